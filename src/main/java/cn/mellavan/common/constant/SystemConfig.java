@@ -19,6 +19,7 @@ public class SystemConfig {
     public static class URL {
         public static final String HOST = "http://www.app-host.example/cyapi/";
 
+        public static String CY_LOGIN = HOST + "user/login.do";
         public static String webuploader = HOST + "file/webuploader.do";
         public static String CY_GET_DTYPE = HOST + "dict/getDtype.do";
         public static String getDictInfo = HOST + "dict/getDictInfo.do";
