@@ -1,0 +1,13 @@
+// Stands in for SmartTable's @SmartTable: marks a row bean (the table reads its @SmartColumn fields).
+package com.bin.david.form.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface SmartTable {
+    String name() default "";
+}

@@ -1,0 +1,6 @@
+// Stands in for AndroidPdfViewer's OnPageChangeListener: told the page shown (0-based) and the page count.
+package com.github.barteksc.pdfviewer.listener;
+
+public interface OnPageChangeListener {
+    void onPageChanged(int page, int pageCount);
+}

@@ -1,0 +1,8 @@
+// Stands in for MarqueeViewLibrary's OnItemClickListener: told which marquee item was tapped.
+package com.gongwen.marqueen.util;
+
+import android.view.View;
+
+public interface OnItemClickListener<V extends View, E> {
+    void onItemClickListener(V view, E data, int position);
+}
