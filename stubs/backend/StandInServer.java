@@ -60,6 +60,7 @@ public final class StandInServer {
         // goods lists (issue 9)
 
         // home (issue 10)
+        HomeApi.register(this);
     }
 
     public int port() { return server.getAddress().getPort(); }

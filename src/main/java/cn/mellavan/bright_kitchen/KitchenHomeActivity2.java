@@ -792,9 +792,8 @@ public class KitchenHomeActivity2 extends CustomFragmentActivity {
                 childrenList3.add(new MenuBean.RowBean.RowItem("红黑榜", R.drawable.home_list_icon));
                 childrenList3.add(new MenuBean.RowBean.RowItem("互动折叠", R.drawable.home_more_icon));
                 father3.setList(childrenList3);
-                // With EVN 2 there is no 企业自律 row, so the 公众互动 row sits at index 1. Otherwise it
-                // is at index 2.
-                if (SystemConfig.EVN == 2) {
+                // Only EVN 0 and 1 have the 企业自律 row, so otherwise the 公众互动 row sits at index 1.
+                if (SystemConfig.EVN != 0 && SystemConfig.EVN != 1) {
                     fatherList.set(1, father3);
                 } else {
                     fatherList.set(2, father3);
@@ -809,7 +808,7 @@ public class KitchenHomeActivity2 extends CustomFragmentActivity {
                 childrenList3.add(new MenuBean.RowBean.RowItem("评分回复", R.drawable.user_center_appraise_icon));
                 childrenList3.add(new MenuBean.RowBean.RowItem("互动更多", R.drawable.home_more_icon));
                 father3.setList(childrenList3);
-                if (SystemConfig.EVN == 2) {
+                if (SystemConfig.EVN != 0 && SystemConfig.EVN != 1) {
                     fatherList.set(1, father3);
                 } else {
                     fatherList.set(2, father3);
