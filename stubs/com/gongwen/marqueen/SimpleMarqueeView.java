@@ -1,15 +1,22 @@
-// Stands in for MarqueeViewLibrary's SimpleMarqueeView: a ViewFlipper that flips through its factory's views and reports taps.
+// Stands in for MarqueeViewLibrary's SimpleMarqueeView: a ViewAnimator that shows its factory's views in turn, every 3 s while flipping, and reports taps.
 package com.gongwen.marqueen;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.ViewFlipper;
+import android.widget.ViewAnimator;
 
 import com.gongwen.marqueen.util.OnItemClickListener;
 
-public class SimpleMarqueeView extends ViewFlipper {
+public class SimpleMarqueeView extends ViewAnimator {
     private OnItemClickListener<View, Object> onItemClickListener;
+    private final Runnable flip = new Runnable() {
+        @Override
+        public void run() {
+            showNext();
+            postDelayed(this, 3000);
+        }
+    };
 
     public SimpleMarqueeView(Context context) {
         super(context);
@@ -38,5 +45,14 @@ public class SimpleMarqueeView extends ViewFlipper {
 
     public void setOnItemClickListener(OnItemClickListener<View, Object> onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
+    }
+
+    public void startFlipping() {
+        removeCallbacks(flip);
+        postDelayed(flip, 3000);
+    }
+
+    public void stopFlipping() {
+        removeCallbacks(flip);
     }
 }
