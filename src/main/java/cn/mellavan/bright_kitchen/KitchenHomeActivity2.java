@@ -31,7 +31,7 @@ import butterknife.OnClick;
 
 import cn.mellavan.bright_kitchen.Activity.AdditiveUseActivity;
 import cn.mellavan.bright_kitchen.Activity.AdvertisingActivity;
-import cn.mellavan.bright_kitchen.Activity.CommitmentActivity;
+import cn.mellavan.bright_kitchen.Activity.CommitmentHandWriteActivity;
 import cn.mellavan.bright_kitchen.Activity.CompanySelfExaminationActivity;
 import cn.mellavan.bright_kitchen.Activity.CompanySelfPostListActivity;
 import cn.mellavan.bright_kitchen.Activity.CompanySelfRankActivity;
@@ -79,7 +79,7 @@ import cn.mellavan.cybiz.app.ui.jhgl.CY_WSDHListActivity;
 import cn.mellavan.cybiz.app.ui.jhgl.CY_YBZListActivity;
 import cn.mellavan.cybiz.app.ui.kc.CY_YBZXHKCListActivity;
 import cn.mellavan.cybiz.app.ui.qrsh.ReceivingListsActivity;
-import cn.mellavan.cybiz.app.ui.rcgl.DishesRecommendActivity;
+import cn.mellavan.bright_kitchen.Activity.FamousChefActivity;
 import cn.mellavan.cybiz.app.ui.rcgl.EvaluateRecordActivity;
 import cn.mellavan.cybiz.app.ui.rcgl.PrefersListsActivity;
 import cn.mellavan.cybiz.app.ui.rcgl.ScoreListsActivity;
@@ -555,7 +555,7 @@ public class KitchenHomeActivity2 extends CustomFragmentActivity {
                 startActivity(intent);
                 break;
             case "承诺书":
-                intent = new Intent(mContext, CommitmentActivity.class);
+                intent = new Intent(mContext, CommitmentHandWriteActivity.class);
                 startActivity(intent);
                 break;
             // Restores the four folded tiles. "管理更多" must stay at index 3, because the 管理更多 case
@@ -592,7 +592,7 @@ public class KitchenHomeActivity2 extends CustomFragmentActivity {
                 showMenuDailog(name);
                 break;
             case "名品名厨":
-                intent = new Intent(mContext, DishesRecommendActivity.class);
+                intent = new Intent(mContext, FamousChefActivity.class);
                 startActivity(intent);
                 break;
             case "投诉查询":
@@ -1139,7 +1139,7 @@ public class KitchenHomeActivity2 extends CustomFragmentActivity {
                     }
                     break;
                 case R.id.food_cy_home_function_layout_11_2:
-                    intent = new Intent(mContext, DishesRecommendActivity.class);
+                    intent = new Intent(mContext, FamousChefActivity.class);
                     break;
                 case R.id.food_cy_home_function_layout_11_3:
                     intent = new Intent(mContext, PrefersListsActivity.class);

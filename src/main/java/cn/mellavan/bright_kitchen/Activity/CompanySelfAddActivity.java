@@ -134,7 +134,7 @@ public class CompanySelfAddActivity extends CustomActivity {
         preBtnAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                postForm();
+                CompanySelfAddActivity.this.onClick(preBtnAdd);
             }
         });
         imgRotate.setVisibility(View.GONE);
@@ -396,7 +396,7 @@ public class CompanySelfAddActivity extends CustomActivity {
                 List<String> path = data.getStringArrayListExtra("select_result");
 
                 Bitmap bitmap;
-
+                small.clear();
                 for (int i = 0; i < path.size(); i++) {
                     String strImgPath = SystemConfig.AndroidConfig.FILERESOURCES;
                     // The index i is appended so images saved within the same second get distinct

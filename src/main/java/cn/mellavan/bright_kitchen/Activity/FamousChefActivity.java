@@ -2,6 +2,7 @@ package cn.mellavan.bright_kitchen.Activity;
 
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,9 +15,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.mellavan.bright_kitchen.bean.FamousChefBean;
 import cn.mellavan.common.base.CustomActivity;
 import cn.mellavan.common.constant.SystemConfig;
+import cn.mellavan.common.util.JSONHelper;
 import cn.mellavan.common.util.LogUtil;
+import cn.mellavan.recyclerview_adapter.CommonAdapter;
+import cn.mellavan.recyclerview_adapter.base.ViewHolder;
 import cn.mellavan.scbiz.app.ui.R;
 
 import com.balysv.materialripple.MaterialRippleLayout;
@@ -24,6 +29,9 @@ import com.balysv.materialripple.MaterialRippleLayout;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Screen titled 名品明厨 with a list, swipe refresh and no-data frame; views are bound by ButterKnife.
@@ -55,6 +63,8 @@ public class FamousChefActivity extends CustomActivity {
 	@BindView(com.gallerix.y_15_self_check.R.id.swipeRefreshLayout)
 	SwipeRefreshLayout swipeRefreshLayout;
 	private int page = 0;
+	private List<FamousChefBean.RowsBean> list = new ArrayList<>();
+	private CommonAdapter<FamousChefBean.RowsBean> adapter;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -69,6 +79,32 @@ public class FamousChefActivity extends CustomActivity {
 
 	private void init() {
 		ccwbCommonTitleBarTvTitle.setText("名品明厨");
+		adapter = new CommonAdapter<FamousChefBean.RowsBean>(this, R.layout.item_famous_chef, list) {
+			@Override
+			protected void convert(ViewHolder holder, FamousChefBean.RowsBean row, int position) {
+				holder.setText(R.id.item_famous_chef_name, row.getName());
+				holder.setText(R.id.item_famous_chef_memo, row.getMemo());
+			}
+		};
+		recyclerView.setLayoutManager(new LinearLayoutManager(this));
+		recyclerView.setAdapter(adapter);
+		swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+			@Override
+			public void onRefresh() {
+				page = 0;
+				addListData();
+			}
+		});
+		recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+			@Override
+			public void onScrollStateChanged(RecyclerView view, int newState) {
+				// 滑到底部加载下一页
+				if (newState == RecyclerView.SCROLL_STATE_IDLE && !view.canScrollVertically(1)) {
+					addListData();
+				}
+			}
+		});
+		addListData();
 	}
 
 	private void addListData() {
@@ -90,6 +126,19 @@ public class FamousChefActivity extends CustomActivity {
 			 }
 			 @Override
 			 public void onSuccess(String result) {
+				 swipeRefreshLayout.setRefreshing(false);
+				 FamousChefBean bean = JSONHelper.getObject(result, FamousChefBean.class);
+				 if (page == 1) {
+					 list.clear();
+				 }
+				 if (bean == null || bean.getRows() == null || bean.getRows().isEmpty()) {
+					 // 没有更多：下次仍请求这一页
+					 page--;
+				 } else {
+					 list.addAll(bean.getRows());
+				 }
+				 adapter.notifyDataSetChanged();
+				 nodataFrame.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
 			 }
 			 @Override
 			 public void onError(Throwable ex, boolean

@@ -32,6 +32,8 @@ public class SystemConfig {
         public static String CY_ANNOUNCE_LIST = HOST + "announce/list.do";
         public static String CY_COMPANY_SELF_MENU = HOST + "companyself/menu.do";
         public static String CY_Company_SELF_ADD = HOST + "companyself/add.do";
+        public static String CY_COMPANY_SELF_LIST = HOST + "companyself/list.do";
+        public static String CY_COMPANY_SELF_RANK = HOST + "companyself/rank.do";
         public static String ONLINE_TEST = HOST + "exam/onlineTest.do";
         public static String Test_PEOPLE = HOST + "exam/testPeople.do";
         public static String ACTION_TEST = HOST + "exam/actionTest.do";

@@ -1,0 +1,26 @@
+package com.gallerix.y_15_self_check;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.mellavan.common.base.CustomActivity;
+
+/**
+ * 生产企业自查（只有标题栏；标题取清单中的名称）
+ */
+public class ProduceCompnySelfCheckActivity extends CustomActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.selfcheck_title_bar);
+        ((TextView) findViewById(R.id.ccwb_common_title_bar_tv_title)).setText(getTitle());
+        findViewById(R.id.ccwb_common_title_bar_layout_left).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}
