@@ -48,6 +48,7 @@ public final class StandInServer {
         CommonApi.register(this);
 
         // selfcheck (issue 4)
+        SelfcheckApi.register(this);
 
         // exam (issue 5)
 
