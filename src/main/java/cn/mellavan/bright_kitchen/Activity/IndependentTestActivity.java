@@ -310,8 +310,7 @@ public class IndependentTestActivity extends AppCompatActivity {
         WatermarkUtil.save(pitchBitmap, file, Bitmap.CompressFormat.JPEG, false);
         uploadPic(file.getPath(), false);
 
-        // Both source photos are deleted once the composite has been saved.
-        WatermarkUtil.delFile(selfFilePath);
+        // The background is deleted once the composite has been saved, the selfie once its upload has answered.
         WatermarkUtil.delFile(backFilePath);
         progressDialog.dismiss();
     }
@@ -348,7 +347,7 @@ public class IndependentTestActivity extends AppCompatActivity {
         mLang = SystemUtils.getSharedPreferences(this, "gps_lang");
         mAddr = SystemUtils.getSharedPreferences(this, "gps_address");
         String entername = SystemUtils.getSharedPreferences(this, "empcode");
-        String tz = getIntent().getStringExtra("tz");
+        String tz = getIntent().hasExtra("tz") ? getIntent().getStringExtra("tz") : "";
         String addr = SystemUtils.getSharedPreferences(this, "entaddr");
         waterStringDate = DateUtils.getDate("yyyy-MM-dd HH:mm:ss");
         waterText = entername + " " + tz + " " + addr;
@@ -436,6 +435,7 @@ public class IndependentTestActivity extends AppCompatActivity {
                     // picPath or the thumbnail.
                     if (zipai) {
                         zipaiUrl = imageUploadEntity.getMsg();
+                        WatermarkUtil.delFile(path);
                         return;
                     }
                     // picPath is set only by the composite upload. It stays empty on a null reply,

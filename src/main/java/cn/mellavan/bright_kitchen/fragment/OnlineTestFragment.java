@@ -238,8 +238,8 @@ public class OnlineTestFragment  extends Fragment {
                 final String examstatus = dataListBean.getExamstatus();
                 String ispass = dataListBean.getIspass();
 
-                // This runs after the exam type switch, so for any status but "1" it hides the
-                // online_test_tv5 that type "4" just showed.
+                // This runs after the exam type switch: for any status but "1" it keeps the
+                // online_test_tv5 that type "4" just showed and hides it for the other types.
                 if (examstatus.equals("1")) {
                     TextView online_test_tv5 = holder.getView(R.id.online_test_tv5);
                     TextView online_test_tv6 = holder.getView(R.id.online_test_tv6);
@@ -251,7 +251,7 @@ public class OnlineTestFragment  extends Fragment {
                 } else {
                     TextView online_test_tv5 = holder.getView(R.id.online_test_tv5);
                     TextView online_test_tv6 = holder.getView(R.id.online_test_tv6);
-                    online_test_tv5.setVisibility(View.GONE);
+                    online_test_tv5.setVisibility("4".equals(dataListBean.getExamtype()) ? View.VISIBLE : View.GONE);
                     online_test_tv6.setVisibility(View.GONE);
 
                 }

@@ -38,6 +38,7 @@ public class SystemConfig {
         public static String TEST_SUBMIT = HOST + "exam/testSubmit.do";
         public static String Test_RESULT = HOST + "exam/testResult.do";
         public static String TEST_PARTICULARS = HOST + "exam/testParticulars.do";
+        public static String ONLINE_EXERCISE = HOST + "exam/onlineExercise.do";
         public static String STAFF_STUDY_LIST = HOST + "study/staffStudyList.do";
         public static String STUDY_LIST = HOST + "study/studyList.do";
         public static String VIDEO_STUDY_DETAIL = HOST + "study/videoStudyDetail.do";
