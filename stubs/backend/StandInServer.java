@@ -51,6 +51,7 @@ public final class StandInServer {
         SelfcheckApi.register(this);
 
         // exam (issue 5)
+        ExamApi.register(this);
 
         // study (issue 6)
 
