@@ -146,7 +146,7 @@ public class ArtplayerActivity extends AppCompatActivity {
         setProgressDialog();
 
         handleIntent();
-        String title = getIntent().getStringExtra("title");
+        String title = getIntent().getStringExtra("content");
         String imgPath = getIntent().getStringExtra("img");
 
         if (!StringTool.isEmpty(title)) {
@@ -384,6 +384,8 @@ public class ArtplayerActivity extends AppCompatActivity {
         // button, and only a second press saves and leaves.
         if (orientationUtils.getScreenType() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             videoPlayer.getFullscreenButton().performClick();
+        } else if (currentVideo == null) {
+            super.onBackPressed();
         } else {
             saveCurrentVideoAndContinue(ACTION_EXIT_PAGE);
         }
@@ -798,6 +800,8 @@ public class ArtplayerActivity extends AppCompatActivity {
                         if (nextaction == ACTION_EXIT_PAGE) {
                             finish();
                         }
+                        // 保存失败时索引回到正在播放的视频
+                        currentVideoIndex = videos.indexOf(currentVideo);
                         progressDialog.cancel();
                     }
                 });

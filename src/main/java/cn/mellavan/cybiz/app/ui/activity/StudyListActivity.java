@@ -62,10 +62,10 @@ public class StudyListActivity extends CustomActivity implements SwipeRefreshLay
      */
     private int page = 1;
     /**
-     * The returned row count is compared with this to detect the last page. For example, 20 rows
-     * keeps load-more going, while 19 ends it.
+     * The returned row count is compared with this to detect the last page. For example, 10 rows
+     * keeps load-more going, while 9 ends it.
      */
-    private int rows = 20;
+    private int rows = 10;
     @ViewInject(com.gallerix.y_15_self_check.R.id.toolbar_right_btn)
     private TextView toolbar_right_btn;
     private CommonAdapter<StaffStudyListEntity.RowsBean> mAdapter;
@@ -113,6 +113,8 @@ public class StudyListActivity extends CustomActivity implements SwipeRefreshLay
         RequestParams params = new RequestParams(url);
 
         params.addBodyParameter("userid", SystemUtils.getSharedPreferences(this, "userid"));
+        params.addBodyParameter("page", page + "");
+        params.addBodyParameter("rows", rows + "");
         LogUtil.e("param", params.toString());
         x.http().get(params, new org.xutils.common.Callback.CommonCallback<String>() {
 

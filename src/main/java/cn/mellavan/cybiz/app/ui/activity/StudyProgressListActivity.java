@@ -440,6 +440,7 @@ public class StudyProgressListActivity extends CustomActivity implements SwipeRe
                 // Position 0 is the "全部" entry inserted at the front, so it sends "". Other
                 // positions send their index, e.g. the third entry sends "2".
                 searchType = (position > 0)?String.valueOf(position):"";
+                page = 1;
                 requestVideoListData();
             }
 
