@@ -52,6 +52,7 @@ public final class StandInServer {
         // exam (issue 5)
 
         // study (issue 6)
+        StudyApi.register(this);
 
         // store (issue 7)
 
