@@ -54,6 +54,7 @@ public final class StandInServer {
         ExamApi.register(this);
 
         // study (issue 6)
+        StudyApi.register(this);
 
         // store (issue 7)
 
