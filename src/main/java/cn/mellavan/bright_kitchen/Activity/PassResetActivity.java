@@ -82,6 +82,8 @@ public class PassResetActivity extends AppCompatActivity {
                 }
             }
         });
+        pwdAgainEyeCb.setOnCheckedChangeListener((buttonView, isChecked) -> pwdAgainEt.setTransformationMethod(isChecked
+                ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance()));
             /*重置密码*/
         btnRegist.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -118,7 +120,7 @@ public class PassResetActivity extends AppCompatActivity {
                     public void success(String result, PasswordReBean bean) {
                         // The activity closes only when this flag is true. The server message is
                         // shown as a toast either way.
-                        if (bean.isTerminalExistFlaRedisCacheUtilsg()) {
+                        if (bean.isTerminalExistFlag()) {
                             finish();
                         }
                         Toast.makeText(mContext, bean.getErrMessage(), Toast.LENGTH_SHORT).show();

@@ -328,7 +328,7 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
             if (StringTool.isEmpty(type)) {
                 Toast.makeText(StoreUpholdActivity.this.getApplicationContext(), "请选择店铺类型",
                         Toast.LENGTH_SHORT).show();
-            } else if (StringTool.isEmpty(managetype)) {
+            } else if (StringTool.isEmpty(managetype) && scaleOperationLl.getVisibility() == View.VISIBLE) {
                 if (SystemConfig.EVN == 0) {
                     Toast.makeText(StoreUpholdActivity.this.getApplicationContext(), "请选择经营类别",
                             Toast.LENGTH_SHORT).show();
@@ -552,6 +552,7 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
             // Only the file name of the existing picture is kept here. The value that gets
             // submitted is buspicpath, which is set only by a new upload.
             imgYYZZ = StringTool.getFileName(user.getPicpath());
+            buspicpath = user.getPicpath();
         }
         infoScShopaddrTv.setText(user.getAddr());
         infoScEdt1.setText(Encoder.decode(SystemConfig.String_key, user.getEntname()));
@@ -566,6 +567,9 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
         dictsDialogManager_JYLB.hookData(user.getManagerange());
         dictDialogManager_JYGM.hookData(user.getManagetype());
         dictDialogManager_DPLX.hookData(user.getShoptye());
+        shoptye = user.getShoptye();
+        managertype = user.getManagetype();
+        managerange = user.getManagerange();
         regaddrdl = user.getRegaddrdl();
         regaddrzl = user.getRegaddrzl();
         regaddrxl = user.getRegaddrxl();
@@ -892,6 +896,9 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
             case R.id.info_sc_tv_3:
                 toScoreLists();
                 break;
+            case R.id.org_tv:
+                filterFloatingLayout.setVisibility(View.VISIBLE);
+                break;
             // Tapping outside the overlay or on the confirm button both close the organisation
             // picker.
             case R.id.filter_floating_layout:
@@ -966,7 +973,7 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
 
                     @Override
                     public void onDenied(List<String> deniedPermission) {
-                        UIHelper.showToast("未获取到相机权限，请打开权限");
+                        UIHelper.showToast("未获取到定位权限，请打开权限");
                     }
                 });
 
@@ -990,6 +997,7 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
                 districtLocal = "";
                 suoLocal = "";
                 regaddrdl = area.getOrgcode();
+                regaddrzl = regaddrxl = "";
                 orgAdapter.setOrgNameOne(area.getOrgname());
             } else if (area.getLevel() == 2 || area.getLevel() == 3) {
                 String temp = orgTv.getText().toString();
@@ -999,6 +1007,7 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
                     suoLocal = "";
                     orgAdapter.setOrgNameTwo(area.getOrgname());
                     regaddrzl = area.getOrgcode();
+                    regaddrxl = "";
                 }
                 if (area.getLevel() == 3) {
                     suoLocal = area.getOrgname();

@@ -2,6 +2,8 @@ package cn.mellavan.bright_kitchen.Activity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -14,10 +16,18 @@ import butterknife.ButterKnife;
 
 import cn.mellavan.common.base.CustomActivity;
 import cn.mellavan.common.constant.SystemConfig;
+import cn.mellavan.common.entity.BaseEntity;
+import cn.mellavan.common.util.JSONHelper;
 import cn.mellavan.common.util.LogUtil;
+import cn.mellavan.cybiz.app.common.entity.OrgEntity;
+import cn.mellavan.cybiz.app.ui.adapter.OrgAdapter;
 import cn.mellavan.scbiz.app.ui.R;
 
 import com.balysv.materialripple.MaterialRippleLayout;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
@@ -50,6 +60,7 @@ public class SxRegisterActivity extends CustomActivity {
 
 
     private SxRegisterActivity mContext;
+    private String areaCode;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -76,7 +87,39 @@ public class SxRegisterActivity extends CustomActivity {
         getAreas();
     }
 
+    /** 地区浮层：GET_ORG_LIST_URL 的一级机构，点选填入地区并关闭浮层 */
     private void getAreas() {
+        RecyclerView list = filter.findViewById(R.id.area_filter_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        OrgAdapter adapter = new OrgAdapter(this);
+        adapter.setListener(org -> {
+            area.setText(org.getOrgname());
+            areaCode = org.getOrgcode();
+            filter.setVisibility(View.GONE);
+        });
+        list.setAdapter(adapter);
+        RequestParams params = new RequestParams(SystemConfig.URL.GET_ORG_LIST_URL);
+        params.addBodyParameter("orgcode", SystemConfig.ORGCODE);
+        x.http().get(params, new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String json) {
+                adapter.setData(new Gson().fromJson(json, new TypeToken<List<OrgEntity>>() {
+                }.getType()));
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                Toast.makeText(getApplicationContext(), "网络不给力", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onCancelled(Callback.CancelledException cex) {
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
     }
 
     /**
@@ -101,6 +144,11 @@ public class SxRegisterActivity extends CustomActivity {
         else {
             String url = SystemConfig.URL.YN_REGIST_URL;
             RequestParams params = new RequestParams(url);
+            params.addBodyParameter("account", account.getText().toString());
+            params.addBodyParameter("password", psd.getText().toString());
+            params.addBodyParameter("username", name.getText().toString());
+            params.addBodyParameter("phone", phone.getText().toString());
+            params.addBodyParameter("regaddrdl", areaCode);
 
             LogUtil.e("url", url);
             LogUtil.e("param", params.toString());
@@ -110,6 +158,11 @@ public class SxRegisterActivity extends CustomActivity {
                 @Override
                 public void onSuccess(String json) {
                     LogUtil.e("json", json);
+                    BaseEntity entity = JSONHelper.getObject(json, BaseEntity.class);
+                    Toast.makeText(mContext, entity.getErrMessage(), Toast.LENGTH_SHORT).show();
+                    if (entity.isTerminalExistFlag()) {
+                        finish();
+                    }
                 }
 
                 @Override
