@@ -48,7 +48,7 @@ public final class CommonApi {
             return o;
         });
         s.route(SystemConfig.URL.CY_GET_DTYPE, r -> {
-            Sessions.user(s, r);
+            if (!"".equals(r.param("userkey"))) Sessions.user(s, r); // registration reads them before sign-in
             JsonObject o = Envelope.ok();
             o.add("listObject", dict(st, r.param("dtype")));
             return o;

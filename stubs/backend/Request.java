@@ -35,6 +35,9 @@ public final class Request {
 
     public String param(String name) { return params.get(name); }
 
+    /** Every text param by name. */
+    public Map<String, String> params() { return params; }
+
     public String header(String name) { return ex.getRequestHeaders().getFirst(name); }
 
     public File file(String field) { return files.get(field); }

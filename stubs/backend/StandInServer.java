@@ -54,6 +54,7 @@ public final class StandInServer {
         // study (issue 6)
 
         // store (issue 7)
+        StoreApi.register(this);
 
         // coldchain (issue 8)
 

@@ -157,7 +157,8 @@ public abstract class RegistBaseActivity extends CustomActivity implements OrgAd
     }
 
     /** 机构名称已记入 form，由各页显示 */
-    protected abstract void onOrgPicked(int level);
+    protected void onOrgPicked(int level) {
+    }
 
     /** 已选机构名称以"-"连接 */
     protected String orgNames() {

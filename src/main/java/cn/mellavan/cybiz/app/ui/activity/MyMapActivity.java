@@ -1,0 +1,65 @@
+package cn.mellavan.cybiz.app.ui.activity;
+
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.List;
+
+import cn.mellavan.common.base.CustomActivity;
+import cn.mellavan.scbiz.app.ui.R;
+
+/**
+ * 地图定位(宿主服务)：显示设备最后已知位置及其地址，确定后返回 address、newlang、newlat
+ */
+public class MyMapActivity extends CustomActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.store_plain_screen);
+        ((TextView) findViewById(R.id.title_text)).setText(getTitle());
+        findViewById(R.id.title_back).setOnClickListener(v -> finish());
+        TextView text = findViewById(R.id.store_plain_text);
+        Location location = lastKnownLocation();
+        if (location == null) {
+            text.setText("未获取到位置");
+            return;
+        }
+        String address = getIntent().getStringExtra("shopaddr");
+        try {
+            List<Address> found = new Geocoder(this).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            if (found != null && !found.isEmpty()) {
+                address = found.get(0).getAddressLine(0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        String lang = String.valueOf(location.getLongitude());
+        String lat = String.valueOf(location.getLatitude());
+        text.setText(address + "\n经度：" + lang + "\n纬度：" + lat);
+        Intent result = new Intent().putExtra("address", address).putExtra("newlang", lang).putExtra("newlat", lat);
+        View sure = findViewById(R.id.store_plain_sure);
+        sure.setVisibility(View.VISIBLE);
+        sure.setOnClickListener(v -> {
+            setResult(RESULT_OK, result);
+            finish();
+        });
+    }
+
+    @SuppressWarnings("MissingPermission")
+    private Location lastKnownLocation() {
+        LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        for (String provider : manager.getProviders(true)) {
+            Location location = manager.getLastKnownLocation(provider);
+            if (location != null) {
+                return location;
+            }
+        }
+        return null;
+    }
+}
