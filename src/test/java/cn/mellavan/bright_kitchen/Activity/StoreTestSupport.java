@@ -49,6 +49,19 @@ public final class StoreTestSupport {
         throw new AssertionError(name + " not in dialog");
     }
 
+    /** Ticks the named items of the latest multi-choice dialog, then confirms. */
+    public static void checkInDialog(String... names) {
+        for (String name : names) pickInDialog(name);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers the open image picker of screen a with one photo and waits until it is uploaded. */
+    public static void answerPhoto(Activity a, java.util.function.BooleanSupplier uploaded) throws Exception {
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, photo());
+        waitUntil(uploaded);
+    }
+
     /** Taps the row named name of an org list once it shows. */
     public static void pickOrg(RecyclerView list, String name) {
         waitUntil(() -> row(list, name) != null);
