@@ -57,6 +57,7 @@ public final class StandInServer {
         StudyApi.register(this);
 
         // store (issue 7)
+        StoreApi.register(this);
 
         // coldchain (issue 8)
 
