@@ -50,6 +50,8 @@ public class SystemConfig {
         public static String GetOrderIndo = HOST + "coldchain/getOrderInfo.do";
         public static String GetCeFoodinfoPurcBYID = HOST + "coldchain/getCeFoodinfoPurcById.do";
         public static String SaveInFill = HOST + "coldchain/saveInFill.do";
+        public static String SaveOutFill = HOST + "coldchain/saveOutFill.do";
+        public static String SaveColdStorage = HOST + "coldchain/saveColdStorage.do";
     }
 
     public static class AndroidConfig {

@@ -121,6 +121,7 @@ public class BlueToothSettingFragment extends Fragment implements View.OnClickLi
 
         filter = new IntentFilter(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
         activity.registerReceiver(mReceiver, filter);
+        getBluetoothPermission();
 
         btAdapter = BluetoothAdapter.getDefaultAdapter();
         // 若设备不支持蓝牙告诉用户并结束
@@ -221,7 +222,7 @@ public class BlueToothSettingFragment extends Fragment implements View.OnClickLi
             // 获的蓝牙MAC地址
             btdAddress_all = ((TextView) v).getText().toString();
             if (btdAddress_all.equals(getResources().getString(R.string.no_found_bt))
-                    || (btdAddress_all.equals(getResources().getString(R.string.prepare_bt)))) {
+                    || (btdAddress_all.equals(getResources().getString(R.string.bt_no_prepare)))) {
             } else {
                 // 获取结果的地址
                 btdAddress = btdAddress_all.substring(btdAddress_all.length() - 17);

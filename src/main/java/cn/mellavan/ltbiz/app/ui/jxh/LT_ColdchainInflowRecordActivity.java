@@ -260,7 +260,7 @@ public class LT_ColdchainInflowRecordActivity extends BaseActivity {
         }
         else if (food_inflow_record_lrrq.getText().length() == 0) {
             Toast.makeText(getApplicationContext(), "请选择流入日期", Toast.LENGTH_SHORT).show();
-        } else if (food_inflow_record_lylk.getText().length() == 0)
+        } else if (food_inflow_record_lrlkqy.getText().length() == 0)
             Toast.makeText(getApplicationContext(), "请选择流入冷库所属企业名称", Toast.LENGTH_SHORT).show();
         else if (food_inflow_record_lrzl.getText().length() == 0) {
             Toast.makeText(getApplicationContext(), "请选择流入重量", Toast.LENGTH_SHORT).show();
