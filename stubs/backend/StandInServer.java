@@ -58,6 +58,7 @@ public final class StandInServer {
         // coldchain (issue 8)
 
         // goods lists (issue 9)
+        GoodsApi.register(this);
 
         // home (issue 10)
     }

@@ -45,6 +45,9 @@ public class SystemConfig {
         public static String SC_CPSC_LIST = HOST + "chef/list.do";
         public static String CY_SPYLJH_DEL = HOST + "jhgl/del.do";
         public static String CY_YBZXH_DEL = HOST + "xhgl/del.do";
+        public static String CY_YBZ_LIST = HOST + "jhgl/list.do";
+        public static String CY_YBZXHKC_LIST = HOST + "kc/list.do";
+        public static String CY_YBZXH_LIST = HOST + "xhgl/list.do";
         public static String COLD_STORAGES = HOST + "coldchain/coldStorages.do";
         public static String GetInFillData = HOST + "coldchain/getInFillData.do";
         public static String GetOrderIndo = HOST + "coldchain/getOrderInfo.do";

@@ -117,6 +117,7 @@ public class CY_YBZListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // every bind, so a recycled view points at its current row.
         hd.food_sc_scs_list_layout.setTag(position + "");
         hd.food_sc_scs_list_layout.setOnClickListener(itemClickListener);
+        hd.food_sc_scs_list_layout.setOnLongClickListener(onLongClickListener);
 
     }
 

@@ -151,6 +151,8 @@ public class CY_YBZXHListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             deleteDataTools.doDeleteGet(list.get(position).getBillno() + "", SystemConfig.URL.CY_YBZXH_DEL, position, new RecyclerItemDelImp() {
                 @Override
                 public void RecyclerItemOnDel(int position) {
+                    list.remove(position);
+                    notifyDataSetChanged();
                 }
             });
 
