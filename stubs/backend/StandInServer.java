@@ -56,6 +56,7 @@ public final class StandInServer {
         // store (issue 7)
 
         // coldchain (issue 8)
+        ColdchainApi.register(this);
 
         // goods lists (issue 9)
         GoodsApi.register(this);

@@ -22,6 +22,8 @@ public class CY_YBZXHKCListEntity extends BaseEntity {
         private String barcode;
         private String createtime;
         private String lotnumber;
+        private String producttype;
+        private String productname;
 
         public String getMdsename() {
             return mdsename;
@@ -49,6 +51,14 @@ public class CY_YBZXHKCListEntity extends BaseEntity {
 
         public String getLotnumber() {
             return lotnumber;
+        }
+
+        public String getProducttype() {
+            return producttype;
+        }
+
+        public String getProductname() {
+            return productname;
         }
     }
 }
