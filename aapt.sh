@@ -12,4 +12,4 @@ done
 mkdir -p "$out/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res $res \
   -I /usr/share/android-framework-res/framework-res.apk -J "$out/generated-sources/r" -F "$out/resources.ap_" \
-  --extra-packages android.support.v7.appcompat:android.support.design:android.support.v7.recyclerview:android.support.compat:android.support.coreui:android.support.coreutils:android.support.fragment:com.balysv.materialripple:com.rey.material:com.gallerix.y_15_self_check:com.gallerix.y_19_exam_control:com.baidu.ocr.ui:com.jaeger.library:com.shehuan.niv
+  --extra-packages android.support.v7.appcompat:android.support.design:android.support.v7.recyclerview:android.support.compat:android.support.coreui:android.support.coreutils:android.support.fragment:com.balysv.materialripple:com.rey.material:android.support.v7.cardview:com.gallerix.y_15_self_check:com.gallerix.y_19_exam_control:com.baidu.ocr.ui:com.jaeger.library:com.shehuan.niv
