@@ -60,8 +60,10 @@ public final class StandInServer {
         StoreApi.register(this);
 
         // coldchain (issue 8)
+        ColdchainApi.register(this);
 
         // goods lists (issue 9)
+        GoodsApi.register(this);
 
         // home (issue 10)
         HomeApi.register(this);

@@ -48,11 +48,16 @@ public class SystemConfig {
         public static String SC_CPSC_LIST = HOST + "chef/list.do";
         public static String CY_SPYLJH_DEL = HOST + "jhgl/del.do";
         public static String CY_YBZXH_DEL = HOST + "xhgl/del.do";
+        public static String CY_YBZ_LIST = HOST + "jhgl/list.do";
+        public static String CY_YBZXHKC_LIST = HOST + "kc/list.do";
+        public static String CY_YBZXH_LIST = HOST + "xhgl/list.do";
         public static String COLD_STORAGES = HOST + "coldchain/coldStorages.do";
         public static String GetInFillData = HOST + "coldchain/getInFillData.do";
         public static String GetOrderIndo = HOST + "coldchain/getOrderInfo.do";
         public static String GetCeFoodinfoPurcBYID = HOST + "coldchain/getCeFoodinfoPurcById.do";
         public static String SaveInFill = HOST + "coldchain/saveInFill.do";
+        public static String SaveOutFill = HOST + "coldchain/saveOutFill.do";
+        public static String SaveColdStorage = HOST + "coldchain/saveColdStorage.do";
     }
 
     public static class AndroidConfig {
