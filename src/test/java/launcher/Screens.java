@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
@@ -21,6 +24,7 @@ import cn.mellavan.scbiz.app.ui.R;
 
 /** Run by {@link Start} (not a test): shows the LAUNCHER screen and, given an account, signs in and shows the home. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class Screens {
 
     @Test
@@ -39,7 +43,9 @@ public class Screens {
             return;
         }
         Class<? extends Activity> home = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity a = Robolectric.buildActivity(home, next).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(home, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity a = controller.windowFocusChanged(true).get();
         long end = System.currentTimeMillis() + 3000;
         BackendRule.waitUntil(() -> System.currentTimeMillis() > end);
         print(a);

@@ -13,6 +13,7 @@ import org.xutils.common.Callback.CommonCallback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
+import cn.mellavan.bright_kitchen.KitchenHomeActivity2;
 import cn.mellavan.common.base.CustomActivity;
 import cn.mellavan.common.constant.SystemConfig;
 import cn.mellavan.common.constant.SystemUtils;
@@ -69,7 +70,7 @@ public class CY_PwdLoginActivity extends CustomActivity {
                 for (String key : new String[]{"userid", "username", "empcode", "entaddr", "phone"}) {
                     SystemUtils.setSharedPreferences(CY_PwdLoginActivity.this, key, user.get(key).getAsString());
                 }
-                startActivity(new Intent().setClassName(CY_PwdLoginActivity.this, "cn.mellavan.bright_kitchen.KitchenHomeActivity2"));
+                startActivity(new Intent(CY_PwdLoginActivity.this, KitchenHomeActivity2.class));
                 finish();
             }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
+import cn.mellavan.bright_kitchen.KitchenHomeActivity2;
 import cn.mellavan.common.constant.SystemUtils;
 import cn.mellavan.scbiz.app.ui.R;
 
@@ -38,7 +40,9 @@ public class CY_PwdLoginActivityTest {
         final CY_PwdLoginActivity a = signIn("13800000000", "123456");
         BackendRule.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals("cn.mellavan.bright_kitchen.KitchenHomeActivity2", next.getComponent().getClassName());
+        assertEquals(KitchenHomeActivity2.class.getName(), next.getComponent().getClassName());
+        KitchenHomeActivity2 home = Robolectric.buildActivity(KitchenHomeActivity2.class, next).setup().get();
+        assertEquals("明厨亮灶（餐饮）", ((TextView) home.findViewById(R.id.ccwb_common_title_bar_tv_title)).getText().toString());
         assertFalse(SystemUtils.getSharedPreferences(a, "userkey").isEmpty());
         assertEquals("1", SystemUtils.getSharedPreferences(a, "userid"));
         assertEquals("马建国", SystemUtils.getSharedPreferences(a, "username"));
