@@ -10,7 +10,7 @@ import java.util.List;
 
 import cn.mellavan.common.constant.SystemConfig;
 
-/** Stand-in calls of the online exams: exam list, examinees, paper, grading, result, question detail, practice. */
+/** Stands in for the back end's online-exam calls: exam list, examinees, paper, grading, result, question detail, practice. */
 final class ExamApi {
     private static final int PASS_SCORE = 60;
 

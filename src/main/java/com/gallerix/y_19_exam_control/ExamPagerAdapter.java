@@ -45,7 +45,7 @@ public class ExamPagerAdapter extends FragmentPagerAdapter {
         OKHttp3Task.newInstance(params, activity.getMainLooper()).test().responseBean(SystemConfig.URL.ONLINE_EXERCISE, new IBeanCallBack<HistoryBean>() {
             @Override
             public void success(String json, HistoryBean bean) {
-                if (bean.isTerminalExistFlag() && !activity.isFinishing()) {
+                if (bean.isTerminalExistFlag()) {
                     final ExamPagerAdapter adapter = new ExamPagerAdapter(activity.getSupportFragmentManager(), bean, pager, type);
                     pager.setAdapter(adapter);
                     label.setText(adapter.labels.get(0));
