@@ -14,14 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import backend.BackendRule;
 import cn.mellavan.common.constant.SystemUtils;
 import cn.mellavan.cybiz.app.ui.videotrain.VideoTrainActivity;
 import cn.mellavan.scbiz.app.ui.R;
 
+import static cn.mellavan.cybiz.app.ui.activity.StudyProgressListActivityTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,14 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class StudyListActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    /** Waits as BackendRule does, letting frames (layout) run too. */
-    static void waitUntil(BooleanSupplier cond) {
-        BackendRule.waitUntil(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return cond.getAsBoolean();
-        });
-    }
 
     private StudyListActivity open(String type) {
         backend.signIn(RuntimeEnvironment.getApplication(), "13800000000", "123456");
