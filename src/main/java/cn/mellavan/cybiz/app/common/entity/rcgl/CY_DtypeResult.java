@@ -3,10 +3,9 @@ package cn.mellavan.cybiz.app.common.entity.rcgl;
 import java.util.List;
 
 /**
- * 字典查询（CY_GET_DTYPE）的返回
+ * 字典查询结果：{"terminalExistFlag","errMessage","listObject":[{"dname","dvalue"}]}
  */
 public class CY_DtypeResult {
-
     private boolean terminalExistFlag;
     private String errMessage;
     private List<ListObjectBean> listObject;
@@ -24,16 +23,8 @@ public class CY_DtypeResult {
     }
 
     public static class ListObjectBean {
-        private String dvalue;
         private String dname;
-
-        public String getDvalue() {
-            return dvalue;
-        }
-
-        public void setDvalue(String dvalue) {
-            this.dvalue = dvalue;
-        }
+        private String dvalue;
 
         public String getDname() {
             return dname;
@@ -41,6 +32,14 @@ public class CY_DtypeResult {
 
         public void setDname(String dname) {
             this.dname = dname;
+        }
+
+        public String getDvalue() {
+            return dvalue;
+        }
+
+        public void setDvalue(String dvalue) {
+            this.dvalue = dvalue;
         }
     }
 }
