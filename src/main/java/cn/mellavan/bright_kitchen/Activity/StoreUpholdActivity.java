@@ -157,8 +157,8 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
     List<OrgEntity> secondLevelOrgs = new ArrayList<>();
     List<OrgEntity> thirdLevelOrgs = new ArrayList<>();
     /**
-     * These are the dictionary values that get submitted. They are assigned only in the picker
-     * callbacks in onClick, so each stays null until the user picks from that dialog.
+     * These are the dictionary values that get submitted. They are seeded from the loaded user
+     * and replaced in the picker callbacks in onClick.
      */
     private String shoptye;
     private String managertype;
@@ -226,7 +226,7 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
 
     /**
      * Loads the shop type dictionary. The hookData call re-applies the current shoptye, which is
-     * null until the user has picked one.
+     * null until the user's record is bound or a pick is made.
      */
     private void refreshDPLX() {
         getDtypeData("SHOPTYPE", new IDictBean() {
@@ -549,8 +549,7 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
     private void bindUpholdView(CY_UserInfoResult.ListObjectBean.UserBean user) {
         if (!StringTool.isEmpty(user.getPicpath())) {
             x.image().bind(imgPath, user.getPicpath());
-            // Only the file name of the existing picture is kept here. The value that gets
-            // submitted is buspicpath, which is set only by a new upload.
+            // The existing picture is submitted again unless a new upload replaces buspicpath.
             imgYYZZ = StringTool.getFileName(user.getPicpath());
             buspicpath = user.getPicpath();
         }
@@ -623,7 +622,7 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
         bean.setShopaddr(String.valueOf(mStoreAddressTv.getText()));
         bean.setLang(lang);
         bean.setLat(late);
-        // buspicpath stays "" unless an upload in this session returned a non-empty path.
+        // buspicpath is the stored picture unless an upload in this session returned a new path.
         bean.setPicpath(buspicpath);
         bean.setBusinesshours(storeUpholdBusinesshoursEdit.getText().toString());
         bean.setIntroduce(storeUpholdIntroduceEdit.getText().toString());
