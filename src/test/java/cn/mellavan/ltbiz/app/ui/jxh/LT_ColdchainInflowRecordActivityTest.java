@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,8 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendRule;
+import butterknife.internal.DebouncingOnClickListener;
 import cn.mellavan.common.tools.SPJHToolsListActivity;
 import cn.mellavan.common.util.JSONHelper;
 import cn.mellavan.ltbiz.app.common.entity.LT_InflowFoodEntity;
@@ -51,11 +54,18 @@ public class LT_ColdchainInflowRecordActivityTest {
         a = Robolectric.buildActivity(LT_ColdchainInflowRecordActivity.class, intent).setup().get();
     }
 
+    /** Taps view as a user does, after ButterKnife's debounce of the previous tap has passed. */
+    static void tap(View view) {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps view until the data behind it has arrived and it opens a list dialog, then picks item which. */
     static void pick(View view, int which) {
         ShadowAlertDialog.reset();
         BackendRule.waitUntil(() -> {
-            view.performClick();
+            tap(view);
             return ShadowAlertDialog.getLatestAlertDialog() != null;
         });
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
@@ -64,7 +74,7 @@ public class LT_ColdchainInflowRecordActivityTest {
 
     /** Taps view and sets year-month-day in the date picker it opens. */
     static void date(View view, int year, int month, int day) {
-        view.performClick();
+        tap(view);
         Dialog d = (Dialog) ShadowDialog.getLatestDialog();
         ((DatePickerDialog) d).date(day, month - 1, year);
         d.findViewById(Dialog.ACTION_NEUTRAL).performClick();
@@ -88,7 +98,7 @@ public class LT_ColdchainInflowRecordActivityTest {
         assertEquals("流入登记", text(a, R.id.ccwb_common_title_bar_tv_title));
         assertEquals("马建国", text(a, R.id.food_inflow_record_lrqy));
 
-        a.findViewById(R.id.food_inflow_record_code).performClick();
+        tap(a.findViewById(R.id.food_inflow_record_code));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SPJHToolsListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", next.getStringExtra("code"));
@@ -100,7 +110,7 @@ public class LT_ColdchainInflowRecordActivityTest {
         BackendRule.waitUntil(() -> text(a, R.id.food_inflow_record_code).equals("6931112200011"));
         assertEquals("冷冻鸡腿", text(a, R.id.food_inflow_record_name));
         set(a, R.id.food_inflow_record_name, "");
-        a.findViewById(R.id.tv_btn_check).performClick();
+        tap(a.findViewById(R.id.tv_btn_check));
         BackendRule.waitUntil(() -> text(a, R.id.food_inflow_record_name).equals("冷冻鸡腿"));
 
         set(a, R.id.food_inflow_record_dh, "120000210300001");
@@ -244,14 +254,14 @@ public class LT_ColdchainInflowRecordActivityTest {
         result[1] = "冷冻牛腩";
         result[4] = "6935556600015";
         a.sendBroadcast(new Intent("cn.mellavan.scbiz.common").putExtra("result", java.util.Arrays.copyOf(result, 13)));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", text(a, R.id.food_inflow_record_code));
         a.sendBroadcast(new Intent("cn.mellavan.scbiz.common").putExtra("result", result));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("6935556600015", text(a, R.id.food_inflow_record_code));
         assertEquals("冷冻牛腩", text(a, R.id.food_inflow_record_name));
         set(a, R.id.food_inflow_record_code, "0000");
-        a.findViewById(R.id.tv_btn_check).performClick();
+        tap(a.findViewById(R.id.tv_btn_check));
         BackendRule.waitUntil(() -> "未查询到该编码商品".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(backend.server().store().find("stock", "barcode", "0000"));
     }
