@@ -32,12 +32,15 @@ public class SystemConfig {
         public static String CY_ANNOUNCE_LIST = HOST + "announce/list.do";
         public static String CY_COMPANY_SELF_MENU = HOST + "companyself/menu.do";
         public static String CY_Company_SELF_ADD = HOST + "companyself/add.do";
+        public static String CY_COMPANY_SELF_LIST = HOST + "companyself/list.do";
+        public static String CY_COMPANY_SELF_RANK = HOST + "companyself/rank.do";
         public static String ONLINE_TEST = HOST + "exam/onlineTest.do";
         public static String Test_PEOPLE = HOST + "exam/testPeople.do";
         public static String ACTION_TEST = HOST + "exam/actionTest.do";
         public static String TEST_SUBMIT = HOST + "exam/testSubmit.do";
         public static String Test_RESULT = HOST + "exam/testResult.do";
         public static String TEST_PARTICULARS = HOST + "exam/testParticulars.do";
+        public static String ONLINE_EXERCISE = HOST + "exam/onlineExercise.do";
         public static String STAFF_STUDY_LIST = HOST + "study/staffStudyList.do";
         public static String STUDY_LIST = HOST + "study/studyList.do";
         public static String VIDEO_STUDY_DETAIL = HOST + "study/videoStudyDetail.do";
