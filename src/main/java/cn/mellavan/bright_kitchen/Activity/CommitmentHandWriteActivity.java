@@ -69,7 +69,7 @@ public class CommitmentHandWriteActivity extends CustomActivity {
                 break;
             case R.id.hand_write_clear:
                 handwriteWrite.clear();
-                handwriteImg.setImageBitmap(null);
+                handwriteImg.setImageDrawable(null);
                 break;
             case R.id.hand_write_preview:
                 handwriteImg.setImageBitmap(handwriteWrite.getBitmap());
