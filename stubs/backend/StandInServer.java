@@ -48,10 +48,13 @@ public final class StandInServer {
         CommonApi.register(this);
 
         // selfcheck (issue 4)
+        SelfcheckApi.register(this);
 
         // exam (issue 5)
+        ExamApi.register(this);
 
         // study (issue 6)
+        StudyApi.register(this);
 
         // store (issue 7)
 
