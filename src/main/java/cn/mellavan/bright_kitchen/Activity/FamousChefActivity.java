@@ -97,9 +97,9 @@ public class FamousChefActivity extends CustomActivity {
 		});
 		recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
-			public void onScrollStateChanged(RecyclerView view, int newState) {
+			public void onScrolled(RecyclerView view, int dx, int dy) {
 				// 滑到底部加载下一页
-				if (newState == RecyclerView.SCROLL_STATE_IDLE && !view.canScrollVertically(1)) {
+				if (dy > 0 && !view.canScrollVertically(1)) {
 					addListData();
 				}
 			}
