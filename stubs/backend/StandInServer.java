@@ -51,14 +51,18 @@ public final class StandInServer {
         SelfcheckApi.register(this);
 
         // exam (issue 5)
+        ExamApi.register(this);
 
         // study (issue 6)
+        StudyApi.register(this);
 
         // store (issue 7)
+        StoreApi.register(this);
 
         // coldchain (issue 8)
 
         // goods lists (issue 9)
+        GoodsApi.register(this);
 
         // home (issue 10)
     }

@@ -40,6 +40,7 @@ public class SystemConfig {
         public static String TEST_SUBMIT = HOST + "exam/testSubmit.do";
         public static String Test_RESULT = HOST + "exam/testResult.do";
         public static String TEST_PARTICULARS = HOST + "exam/testParticulars.do";
+        public static String ONLINE_EXERCISE = HOST + "exam/onlineExercise.do";
         public static String STAFF_STUDY_LIST = HOST + "study/staffStudyList.do";
         public static String STUDY_LIST = HOST + "study/studyList.do";
         public static String VIDEO_STUDY_DETAIL = HOST + "study/videoStudyDetail.do";
@@ -47,6 +48,9 @@ public class SystemConfig {
         public static String SC_CPSC_LIST = HOST + "chef/list.do";
         public static String CY_SPYLJH_DEL = HOST + "jhgl/del.do";
         public static String CY_YBZXH_DEL = HOST + "xhgl/del.do";
+        public static String CY_YBZ_LIST = HOST + "jhgl/list.do";
+        public static String CY_YBZXHKC_LIST = HOST + "kc/list.do";
+        public static String CY_YBZXH_LIST = HOST + "xhgl/list.do";
         public static String COLD_STORAGES = HOST + "coldchain/coldStorages.do";
         public static String GetInFillData = HOST + "coldchain/getInFillData.do";
         public static String GetOrderIndo = HOST + "coldchain/getOrderInfo.do";
