@@ -47,6 +47,5 @@ public class CompanySelfRankNewActivityTest {
         final TabLayout tabs = a.findViewById(R.id.company_self_rank_tab);
         BackendRule.waitUntil(() -> tabs.getTabCount() == 3);
         assertNotNull(findText(a.getWindow().getDecorView(), "食安放心指数"));
-
     }
 }
