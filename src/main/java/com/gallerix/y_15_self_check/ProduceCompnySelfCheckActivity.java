@@ -14,9 +14,9 @@ public class ProduceCompnySelfCheckActivity extends CustomActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.selfcheck_title_bar);
-        ((TextView) findViewById(R.id.ccwb_common_title_bar_tv_title)).setText(getTitle());
-        findViewById(R.id.ccwb_common_title_bar_layout_left).setOnClickListener(new View.OnClickListener() {
+        setContentView(R.layout.common_title_bar);
+        ((TextView) findViewById(R.id.title_text)).setText(getTitle());
+        findViewById(R.id.title_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -17,12 +17,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendRule;
 import cn.mellavan.scbiz.app.ui.R;
 
 /** The self-check menu: groups of tiles from the server, icons by name, a tile opens its records. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY) // the icon test reads which resource a bitmap was decoded from
 public class CompanySelfExaminationActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
