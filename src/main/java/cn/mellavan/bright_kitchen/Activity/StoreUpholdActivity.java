@@ -157,8 +157,8 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
     List<OrgEntity> secondLevelOrgs = new ArrayList<>();
     List<OrgEntity> thirdLevelOrgs = new ArrayList<>();
     /**
-     * These are the dictionary values that get submitted. They are assigned only in the picker
-     * callbacks in onClick, so each stays null until the user picks from that dialog.
+     * These are the dictionary values that get submitted. They are seeded from the loaded user
+     * and replaced in the picker callbacks in onClick.
      */
     private String shoptye;
     private String managertype;
@@ -226,7 +226,7 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
 
     /**
      * Loads the shop type dictionary. The hookData call re-applies the current shoptye, which is
-     * null until the user has picked one.
+     * null until the user's record is bound or a pick is made.
      */
     private void refreshDPLX() {
         getDtypeData("SHOPTYPE", new IDictBean() {
@@ -328,7 +328,7 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
             if (StringTool.isEmpty(type)) {
                 Toast.makeText(StoreUpholdActivity.this.getApplicationContext(), "请选择店铺类型",
                         Toast.LENGTH_SHORT).show();
-            } else if (StringTool.isEmpty(managetype)) {
+            } else if (StringTool.isEmpty(managetype) && scaleOperationLl.getVisibility() == View.VISIBLE) {
                 if (SystemConfig.EVN == 0) {
                     Toast.makeText(StoreUpholdActivity.this.getApplicationContext(), "请选择经营类别",
                             Toast.LENGTH_SHORT).show();
@@ -549,9 +549,9 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
     private void bindUpholdView(CY_UserInfoResult.ListObjectBean.UserBean user) {
         if (!StringTool.isEmpty(user.getPicpath())) {
             x.image().bind(imgPath, user.getPicpath());
-            // Only the file name of the existing picture is kept here. The value that gets
-            // submitted is buspicpath, which is set only by a new upload.
+            // The existing picture is submitted again unless a new upload replaces buspicpath.
             imgYYZZ = StringTool.getFileName(user.getPicpath());
+            buspicpath = user.getPicpath();
         }
         infoScShopaddrTv.setText(user.getAddr());
         infoScEdt1.setText(Encoder.decode(SystemConfig.String_key, user.getEntname()));
@@ -566,6 +566,9 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
         dictsDialogManager_JYLB.hookData(user.getManagerange());
         dictDialogManager_JYGM.hookData(user.getManagetype());
         dictDialogManager_DPLX.hookData(user.getShoptye());
+        shoptye = user.getShoptye();
+        managertype = user.getManagetype();
+        managerange = user.getManagerange();
         regaddrdl = user.getRegaddrdl();
         regaddrzl = user.getRegaddrzl();
         regaddrxl = user.getRegaddrxl();
@@ -619,7 +622,7 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
         bean.setShopaddr(String.valueOf(mStoreAddressTv.getText()));
         bean.setLang(lang);
         bean.setLat(late);
-        // buspicpath stays "" unless an upload in this session returned a non-empty path.
+        // buspicpath is the stored picture unless an upload in this session returned a new path.
         bean.setPicpath(buspicpath);
         bean.setBusinesshours(storeUpholdBusinesshoursEdit.getText().toString());
         bean.setIntroduce(storeUpholdIntroduceEdit.getText().toString());
@@ -892,6 +895,9 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
             case R.id.info_sc_tv_3:
                 toScoreLists();
                 break;
+            case R.id.org_tv:
+                filterFloatingLayout.setVisibility(View.VISIBLE);
+                break;
             // Tapping outside the overlay or on the confirm button both close the organisation
             // picker.
             case R.id.filter_floating_layout:
@@ -966,7 +972,7 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
 
                     @Override
                     public void onDenied(List<String> deniedPermission) {
-                        UIHelper.showToast("未获取到相机权限，请打开权限");
+                        UIHelper.showToast("未获取到定位权限，请打开权限");
                     }
                 });
 
@@ -990,6 +996,7 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
                 districtLocal = "";
                 suoLocal = "";
                 regaddrdl = area.getOrgcode();
+                regaddrzl = regaddrxl = "";
                 orgAdapter.setOrgNameOne(area.getOrgname());
             } else if (area.getLevel() == 2 || area.getLevel() == 3) {
                 String temp = orgTv.getText().toString();
@@ -999,6 +1006,7 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
                     suoLocal = "";
                     orgAdapter.setOrgNameTwo(area.getOrgname());
                     regaddrzl = area.getOrgcode();
+                    regaddrxl = "";
                 }
                 if (area.getLevel() == 3) {
                     suoLocal = area.getOrgname();
