@@ -60,6 +60,7 @@ public final class StandInServer {
         StoreApi.register(this);
 
         // coldchain (issue 8)
+        ColdchainApi.register(this);
 
         // goods lists (issue 9)
         GoodsApi.register(this);
