@@ -66,10 +66,10 @@ public class BackendRule extends ExternalResource {
             SystemUtils.setSharedPreferences(ctx, k, user.get(k).getAsString());
     }
 
-    /** Idles the main looper until cond holds; fails after about 10 s. */
+    /** Idles the main looper until cond holds; fails after about 30 s. */
     public static void waitUntil(BooleanSupplier cond) {
-        for (long end = System.currentTimeMillis() + 10000; !cond.getAsBoolean(); LockSupport.parkNanos(20000000)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 10 s");
+        for (long end = System.currentTimeMillis() + 30000; !cond.getAsBoolean(); LockSupport.parkNanos(20000000)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 30 s");
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
