@@ -70,7 +70,8 @@ public class ArtplayerActivityTest {
                 .putExtra("coursestype", "1").putExtra("staffcard", CARD);
         StudyProgressListActivity list = Robolectric.buildActivity(StudyProgressListActivity.class, listIntent).setup().get();
         RecyclerView courses = list.findViewById(R.id.recyclerView);
-        waitUntil(() -> courses.findViewHolderForAdapterPosition(0) != null);
+        waitUntil(() -> courses.findViewHolderForAdapterPosition(0) != null
+                && courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.progress_tv) != null);
         assertEquals("20%", text(courses, 0, R.id.progress_tv));
 
         ArtplayerActivity activity = open(1, "餐饮服务食品安全操作规范");
