@@ -61,11 +61,12 @@ public class LT_ColdchainInflowRecordActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps view until the data behind it has arrived and it opens a list dialog, then picks item which. */
+    /** Taps view (again every ~2 s, so one request is in flight) until it opens a list dialog, then picks item which. */
     static void pick(View view, int which) {
         ShadowAlertDialog.reset();
+        int[] polls = {0};
         BackendRule.waitUntil(() -> {
-            tap(view);
+            if (polls[0]++ % 100 == 0) tap(view);
             return ShadowAlertDialog.getLatestAlertDialog() != null;
         });
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
