@@ -547,8 +547,8 @@ public class StudyProgressListActivity extends CustomActivity implements SwipeRe
                 //result字段为网络请求来的数据
                 try {
                     StudyProgressListEntity baseEntity = JSONHelper.getObject(result, StudyProgressListEntity.class);
-                    // An empty or missing rows list leaves mLists unchanged. On the first page it
-                    // shows the default view.
+                    // An empty or missing rows list on the first page clears mLists and shows the
+                    // default view; on a later page it leaves mLists unchanged.
                     if (baseEntity != null && baseEntity.getRows() != null && baseEntity.getRows().size() > 0) {
                         if (page == 1) { //如果是第一页数据，则清空视频列表数据
                             mLists.clear();
@@ -563,6 +563,8 @@ public class StudyProgressListActivity extends CustomActivity implements SwipeRe
                         }
                     } else {
                         if (page == 1) {    //如果是第一页数据，则显示提示信息
+                            mLists.clear();
+                            mAdapter.notifyDataSetChanged();
                             llViewDefault.setVisibility(View.VISIBLE);
                         }
                         Toast.makeText(StudyProgressListActivity.this, "没有更多数据了", Toast.LENGTH_LONG).show();

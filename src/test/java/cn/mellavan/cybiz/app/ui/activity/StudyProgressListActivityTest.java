@@ -122,7 +122,7 @@ public class StudyProgressListActivityTest {
     }
 
     @Test
-    public void searchWithoutMatchShowsTheDefaultView() {
+    public void searchWithoutMatchAfterRowsClearsThemAndShowsTheDefaultView() {
         EditText search = activity.findViewById(R.id.ed_query);
         search.requestFocus();
         shadowOf(activity).setCurrentFocus(search);
@@ -130,5 +130,7 @@ public class StudyProgressListActivityTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> activity.findViewById(R.id.ll_view_default).getVisibility() == View.VISIBLE);
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, rv.getAdapter().getItemCount()); // only the load-more footer: no rows remain
+        assertEquals("暂无数据", ((TextView) activity.findViewById(R.id.tv_default_info)).getText().toString());
     }
 }
