@@ -3,7 +3,10 @@ package cn.mellavan.bright_kitchen.Activity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
@@ -19,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 import backend.CommonApi;
+import cn.mellavan.cybiz.app.ui.activity.MyMapActivity;
 import cn.mellavan.scbiz.app.ui.R;
 
 import static backend.BackendRule.waitUntil;
@@ -61,8 +65,17 @@ public class RegistActivityTest {
         type(a, R.id.ed_regist_addr, "银川市西夏区怀远路1号");
         click(a, R.id.tv_btn_location);
         Intent map = shadowOf(a).getNextStartedActivity();
-        shadowOf(a).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra("address", "怀远路1号")
-                .putExtra("newlang", "106.1").putExtra("newlat", "38.5"));
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLongitude(106.1);
+        here.setLatitude(38.5);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Activity mapScreen = Robolectric.buildActivity(MyMapActivity.class, map).setup().get();
+        type(mapScreen, R.id.store_plain_edit, "怀远路1号");
+        click(mapScreen, R.id.store_plain_sure);
+        shadowOf(a).receiveResult(map, shadowOf(mapScreen).getResultCode(), shadowOf(mapScreen).getResultIntent());
+        assertEquals("怀远路1号", text(a, R.id.ed_regist_location));
         click(a, R.id.tv_regist_shoptype);
         pickInDialog("餐馆");
         click(a, R.id.tv_regist_dimensions);
@@ -88,6 +101,7 @@ public class RegistActivityTest {
         assertEquals("3,4", user.get("managerange").getAsString());
         assertEquals("640105", user.get("regaddrzl").getAsString());
         assertEquals("106.1", user.get("lang").getAsString());
+        assertEquals("怀远路1号", user.get("shopaddr").getAsString());
         assertTrue(user.get("licpath").getAsString().startsWith("/upload/"));
         backend.signIn(app, "13500000000", "pw5678");
     }

@@ -7,6 +7,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.List;
@@ -15,7 +16,7 @@ import cn.mellavan.common.base.CustomActivity;
 import cn.mellavan.scbiz.app.ui.R;
 
 /**
- * 地图定位(宿主服务)：显示设备最后已知位置及其地址，确定后返回 address、newlang、newlat
+ * 地图定位(宿主服务)：显示设备最后已知位置，地址可编辑，确定后返回 address、newlang、newlat
  */
 public class MyMapActivity extends CustomActivity {
     @Override
@@ -41,12 +42,15 @@ public class MyMapActivity extends CustomActivity {
         }
         String lang = String.valueOf(location.getLongitude());
         String lat = String.valueOf(location.getLatitude());
-        text.setText(address + "\n经度：" + lang + "\n纬度：" + lat);
-        Intent result = new Intent().putExtra("address", address).putExtra("newlang", lang).putExtra("newlat", lat);
+        text.setText("经度：" + lang + "\n纬度：" + lat);
+        EditText edit = findViewById(R.id.store_plain_edit);
+        edit.setVisibility(View.VISIBLE);
+        edit.setText(address);
         View sure = findViewById(R.id.store_plain_sure);
         sure.setVisibility(View.VISIBLE);
         sure.setOnClickListener(v -> {
-            setResult(RESULT_OK, result);
+            setResult(RESULT_OK, new Intent().putExtra("address", edit.getText().toString())
+                    .putExtra("newlang", lang).putExtra("newlat", lat));
             finish();
         });
     }
