@@ -1,11 +1,14 @@
 package cn.mellavan.bright_kitchen;
 
+import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
@@ -71,6 +74,7 @@ import cn.mellavan.cybiz.app.ui.activity.CY_PwdLoginActivity;
 import cn.mellavan.cybiz.app.ui.activity.CY_QrcodeActivity;
 import cn.mellavan.cybiz.app.ui.activity.CY_SettingActivity;
 import cn.mellavan.cybiz.app.ui.activity.CyFoodSamplesActivity;
+import cn.mellavan.cybiz.app.ui.activity.MyMapActivity;
 import cn.mellavan.cybiz.app.ui.activity.StudyListActivity;
 import cn.mellavan.cybiz.app.ui.activity.StudyProgressListActivity;
 import cn.mellavan.cybiz.app.ui.cyry.CY_CYRYListActivity;
@@ -240,6 +244,7 @@ public class KitchenHomeActivity2 extends CustomFragmentActivity {
         initBanner();
         initMenuList();
         initAdapter();
+        recordPosition();
 
         try {
             codeIF();
@@ -312,6 +317,21 @@ public class KitchenHomeActivity2 extends CustomFragmentActivity {
                     });
             hasRequestAgency = true;
         }
+    }
+
+    /** 记录设备最后已知位置及地址，考试拍照水印读取(gsp_lat、gps_lang、gps_address) */
+    private void recordPosition() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        Location location = MyMapActivity.lastKnownLocation(this);
+        if (location == null) {
+            return;
+        }
+        String address = MyMapActivity.addressOf(this, location);
+        SystemUtils.setSharedPreferences(this, "gsp_lat", String.valueOf(location.getLatitude()));
+        SystemUtils.setSharedPreferences(this, "gps_lang", String.valueOf(location.getLongitude()));
+        SystemUtils.setSharedPreferences(this, "gps_address", address == null ? "" : address);
     }
 
     /**

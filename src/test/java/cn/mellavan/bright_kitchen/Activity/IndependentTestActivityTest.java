@@ -1,7 +1,12 @@
 package cn.mellavan.bright_kitchen.Activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,16 +23,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
 import backend.BackendRule;
+import cn.mellavan.bright_kitchen.KitchenHomeActivity2;
 import cn.mellavan.bright_kitchen.bean.ActionTestBean;
 import cn.mellavan.scbiz.app.ui.R;
 
@@ -93,6 +105,33 @@ public class IndependentTestActivityTest {
         click(a.findViewById(R.id.action_test));
         waitUntil(a::isFinishing);
         return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The device's geocoder: one known address for any position. */
+    @Implements(Geocoder.class)
+    public static class KnownAddressGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            Address address = new Address(Locale.CHINA);
+            address.setAddressLine(0, "银川市兴庆区解放东街1号");
+            return Collections.singletonList(address);
+        }
+    }
+
+    @Test
+    @Config(shadows = KnownAddressGeocoder.class)
+    public void theHomeRecordsThePositionForThePhotoWatermark() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLongitude(106.27);
+        here.setLatitude(38.47);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Robolectric.buildActivity(KitchenHomeActivity2.class).setup();
+        IndependentTestActivity a = open(true);
+        photo(a);
+        assertTrue(a.waterText, a.waterText.startsWith("银川市兴庆区解放东街1号(106.27°, 38.47°) "));
     }
 
     @Test

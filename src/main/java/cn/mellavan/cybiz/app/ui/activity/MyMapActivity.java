@@ -1,5 +1,6 @@
 package cn.mellavan.cybiz.app.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
@@ -26,19 +27,14 @@ public class MyMapActivity extends CustomActivity {
         ((TextView) findViewById(R.id.title_text)).setText(getTitle());
         findViewById(R.id.title_back).setOnClickListener(v -> finish());
         TextView text = findViewById(R.id.store_plain_text);
-        Location location = lastKnownLocation();
+        Location location = lastKnownLocation(this);
         if (location == null) {
             text.setText("未获取到位置");
             return;
         }
-        String address = getIntent().getStringExtra("shopaddr");
-        try {
-            List<Address> found = new Geocoder(this).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-            if (found != null && !found.isEmpty()) {
-                address = found.get(0).getAddressLine(0);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
+        String address = addressOf(this, location);
+        if (address == null) {
+            address = getIntent().getStringExtra("shopaddr");
         }
         String lang = String.valueOf(location.getLongitude());
         String lat = String.valueOf(location.getLatitude());
@@ -55,14 +51,28 @@ public class MyMapActivity extends CustomActivity {
         });
     }
 
+    /** 设备最后已知位置，没有时为 null */
     @SuppressWarnings("MissingPermission")
-    private Location lastKnownLocation() {
-        LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
+    public static Location lastKnownLocation(Context context) {
+        LocationManager manager = (LocationManager) context.getSystemService(LOCATION_SERVICE);
         for (String provider : manager.getProviders(true)) {
             Location location = manager.getLastKnownLocation(provider);
             if (location != null) {
                 return location;
             }
+        }
+        return null;
+    }
+
+    /** 位置的地址(Geocoder)，找不到时为 null */
+    public static String addressOf(Context context, Location location) {
+        try {
+            List<Address> found = new Geocoder(context).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            if (found != null && !found.isEmpty()) {
+                return found.get(0).getAddressLine(0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return null;
     }
