@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 
 import cn.mellavan.common.constant.SystemConfig;
 
-/** Cold-chain calls of the stand-in: cold stores (table coldstorages), places, inspection certificates (orders), inflow and outflow records. */
+/** Cold-chain calls of the stand-in: cold stores (table coldstorages), source enterprises (scs), places, inspection certificates (orders), inflow and outflow records. */
 public final class ColdchainApi {
     static final String[] INFLOW = {"id", "barcode", "customname", "specification", "orderno", "consignee", "consigner",
             "countryoforigin", "bjweight", "portentry", "entrydate", "batchno", "inflowtype", "inflow", "inflowdate",
@@ -29,6 +29,14 @@ public final class ColdchainApi {
                 for (String f : new String[]{"lkname", "recordno", "entname"}) o.add(f, row.get(f));
                 a.add(o);
             }
+            JsonObject o = Envelope.ok();
+            o.add("listObject", a);
+            return o;
+        });
+        s.route(SystemConfig.URL.LT_SCS_LIST, r -> {
+            String uid = Sessions.user(s, r).get("id").getAsString();
+            JsonArray a = new JsonArray();
+            for (JsonObject row : st.table("scs")) if (row.get("userid").getAsString().equals(uid)) a.add(row);
             JsonObject o = Envelope.ok();
             o.add("listObject", a);
             return o;

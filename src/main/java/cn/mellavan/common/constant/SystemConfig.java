@@ -52,6 +52,7 @@ public class SystemConfig {
         public static String CY_YBZXHKC_LIST = HOST + "kc/list.do";
         public static String CY_YBZXH_LIST = HOST + "xhgl/list.do";
         public static String COLD_STORAGES = HOST + "coldchain/coldStorages.do";
+        public static String LT_SCS_LIST = HOST + "coldchain/scsList.do";
         public static String GetInFillData = HOST + "coldchain/getInFillData.do";
         public static String GetOrderIndo = HOST + "coldchain/getOrderInfo.do";
         public static String GetCeFoodinfoPurcBYID = HOST + "coldchain/getCeFoodinfoPurcById.do";

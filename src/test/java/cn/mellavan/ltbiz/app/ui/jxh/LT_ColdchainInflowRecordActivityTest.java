@@ -136,8 +136,13 @@ public class LT_ColdchainInflowRecordActivityTest {
         Intent scs = shadowOf(a).getNextStartedActivity();
         assertEquals(LT_SCSListActivity.class.getName(), scs.getComponent().getClassName());
         assertTrue(scs.getBooleanExtra("frominflow", false));
-        shadowOf(a).receiveResult(scs, 101, new Intent().putExtra("name", "新疆天山冷冻食品有限公司"));
-        assertEquals("新疆天山冷冻食品有限公司", text(a, R.id.food_inflow_record_lyqy));
+        LT_SCSListActivity sources = Robolectric.buildActivity(LT_SCSListActivity.class, scs).setup().get();
+        RecyclerView srv = sources.findViewById(R.id.goods_list_rv);
+        BackendRule.waitUntil(() -> srv.getChildCount() == 2);
+        srv.getChildAt(1).performClick();
+        assertTrue(sources.isFinishing());
+        shadowOf(a).receiveResult(scs, shadowOf(sources).getResultCode(), shadowOf(sources).getResultIntent());
+        assertEquals("内蒙古草原肉业有限公司", text(a, R.id.food_inflow_record_lyqy));
 
         pick(a.findViewById(R.id.food_inflow_record_lrlk), 1);
         assertEquals("鸿运来2号冷库", text(a, R.id.food_inflow_record_lrlk));
@@ -158,7 +163,16 @@ public class LT_ColdchainInflowRecordActivityTest {
         assertEquals("禽肉", row.get("producttype").getAsString());
         assertEquals("鸡腿", row.get("productname").getAsString());
         assertEquals("TGHU1234567", row.get("containerno").getAsString());
+        assertEquals("内蒙古草原肉业有限公司", row.get("sourceenterprise").getAsString());
         assertEquals("1", row.get("userid").getAsString());
+    }
+
+    @Test
+    public void theSourcePickerShowsNoDataWhenTheUserHasNoSource() {
+        backend.signIn(RuntimeEnvironment.getApplication(), "13900000001", "654321");
+        LT_SCSListActivity sources = Robolectric.buildActivity(LT_SCSListActivity.class).setup().get();
+        BackendRule.waitUntil(() -> sources.findViewById(R.id.common_layout_failure).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, sources.findViewById(R.id.goods_list_rv).getVisibility());
     }
 
     @Test
