@@ -30,7 +30,7 @@ public final class CommonApi {
                 return Envelope.fail("用户名或密码错误");
             JsonObject user = new JsonObject();
             user.addProperty("userid", u.get("id").getAsString());
-            for (String f : new String[]{"username", "empcode", "entaddr", "phone"}) user.add(f, u.get(f));
+            for (String f : new String[]{"username", "empcode", "entaddr", "phone", "enttype"}) user.add(f, u.get(f));
             JsonObject o = Envelope.ok();
             o.addProperty("userkey", Sessions.open(s, u));
             o.add("user", user);

@@ -58,7 +58,7 @@ public final class StoreApi {
             for (String f : new String[]{"entname", "regno"}) {
                 if (u.has(f)) u.addProperty(f, CommonApi.encode(u.get(f).getAsString()));
             }
-            for (String f : new String[]{"username", "empcode", "entaddr", "phone"}) {
+            for (String f : new String[]{"username", "empcode", "entaddr", "phone", "enttype"}) {
                 if (!u.has(f)) u.addProperty(f, f.equals("entaddr") && u.has("addr") ? u.get("addr").getAsString() : "");
             }
             // A form without a password (filing) gets one nobody knows: the account is opened by a password reset.

@@ -66,6 +66,7 @@ public class BackendRule extends ExternalResource {
         JsonObject user = o.getAsJsonObject("user");
         for (String k : new String[]{"userid", "username", "empcode", "entaddr", "phone"})
             SystemUtils.setSharedPreferences(ctx, k, user.get(k).getAsString());
+        SystemUtils.setSharedPreferences(ctx, "enttypes", user.get("enttype").getAsString());
     }
 
     /** Idles the main looper until cond holds; fails after about 30 s. */

@@ -74,6 +74,10 @@ import cn.mellavan.cybiz.app.ui.activity.CY_PwdLoginActivity;
 import cn.mellavan.cybiz.app.ui.activity.CY_QrcodeActivity;
 import cn.mellavan.cybiz.app.ui.activity.CY_SettingActivity;
 import cn.mellavan.cybiz.app.ui.activity.CyFoodSamplesActivity;
+import cn.mellavan.ltbiz.app.ui.jxh.LT_ColdStorageRecordActivity;
+import cn.mellavan.ltbiz.app.ui.jxh.LT_ColdchainCodeActivity;
+import cn.mellavan.ltbiz.app.ui.jxh.LT_ColdchainInflowRecordActivity;
+import cn.mellavan.ltbiz.app.ui.jxh.LT_ColdchainOutflowRecordActivity;
 import cn.mellavan.cybiz.app.ui.activity.MyMapActivity;
 import cn.mellavan.cybiz.app.ui.activity.StudyListActivity;
 import cn.mellavan.cybiz.app.ui.activity.StudyProgressListActivity;
@@ -104,6 +108,7 @@ import cn.mellavan.recyclerview_adapter.base.ViewHolder;
 import cn.mellavan.scbiz.app.ui.BuildConfig;
 import cn.mellavan.scbiz.app.ui.R;
 
+import com.dratara.print.PrinterSettingsActivity;
 import com.gongwen.marqueen.MarqueeFactory;
 import com.gongwen.marqueen.SimpleMarqueeView;
 import com.gongwen.marqueen.util.OnItemClickListener;
@@ -203,7 +208,7 @@ public class KitchenHomeActivity2 extends CustomFragmentActivity {
      * index. Index 0 is father1, index 1 is father2 when that row exists, and father3 comes after
      * it.
      */
-    private List<MenuBean.RowBean> fatherList;
+    protected List<MenuBean.RowBean> fatherList;
 
     /**
      * The row objects and their tile lists are kept so clickItem can rebuild one row's tiles in
@@ -803,6 +808,26 @@ public class KitchenHomeActivity2 extends CustomFragmentActivity {
                 intent.putExtra("type", "2");
                 startActivity(intent);
                 break;
+            case "冷库备案":
+                intent = new Intent(mContext, LT_ColdStorageRecordActivity.class);
+                startActivity(intent);
+                break;
+            case "进口冷链登记":
+                intent = new Intent(mContext, LT_ColdchainInflowRecordActivity.class);
+                startActivity(intent);
+                break;
+            case "冷链出库登记":
+                intent = new Intent(mContext, LT_ColdchainOutflowRecordActivity.class);
+                startActivity(intent);
+                break;
+            case "冷链码":
+                intent = new Intent(mContext, LT_ColdchainCodeActivity.class);
+                startActivity(intent);
+                break;
+            case "打印设置":
+                intent = new Intent(mContext, PrinterSettingsActivity.class);
+                startActivity(intent);
+                break;
             case "互动更多":
                 // Removes "互动更多" at index 3 and adds five tiles: 3 + 5 = 8 tiles, two grid lines.
                 childrenList3.remove(3);
@@ -963,7 +988,7 @@ public class KitchenHomeActivity2 extends CustomFragmentActivity {
      * none otherwise. 企业自律 appears only for EVN 0 and 1, 公众互动 always, and 考试管理 only for EVN 1. The
      * EVN 0 tiles have no "管理更多", so that row never expands.
      */
-    private void initMenuList() {
+    protected void initMenuList() {
         bean = new MenuBean();
         fatherList = new ArrayList<>();
 

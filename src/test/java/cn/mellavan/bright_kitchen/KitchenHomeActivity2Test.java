@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -35,6 +36,7 @@ import java.util.TreeSet;
 import backend.BackendRule;
 import cn.mellavan.common.constant.SystemConfig;
 import cn.mellavan.common.constant.SystemUtils;
+import cn.mellavan.cybiz.app.ui.activity.CY_PwdLoginActivity;
 import cn.mellavan.scbiz.app.ui.BuildConfig;
 import cn.mellavan.scbiz.app.ui.R;
 
@@ -163,6 +165,33 @@ public class KitchenHomeActivity2Test {
             assertEquals("明厨亮灶（餐饮）", home.ccwbCommonTitleBarTvTitle.getText().toString());
             assertEquals("CompanySelfRankNewActivity", tile("食安放心指数"));
         }
+    }
+
+    /** Signs in through the login screen and names the home it opens. */
+    private static Intent signInThroughTheScreen(String account, String password) {
+        CY_PwdLoginActivity login = Robolectric.setupActivity(CY_PwdLoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_account_et)).setText(account);
+        ((EditText) login.findViewById(R.id.login_password_et)).setText(password);
+        login.findViewById(R.id.login_btn).performClick();
+        BackendRule.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    @Test
+    public void signInOpensTheHomeOfTheEnterpriseTypeAndTheLtHomeReachesTheColdChain() {
+        assertEquals(SC_HomeActivity2.class.getName(), signInThroughTheScreen("13900000001", "654321").getComponent().getClassName());
+        assertEquals(KitchenHomeActivity2.class.getName(), signInThroughTheScreen("13800000000", "123456").getComponent().getClassName());
+        Intent next = signInThroughTheScreen("13700000000", "123456");
+        assertEquals(LT_HomeActivity2.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", SystemUtils.getSharedPreferences(RuntimeEnvironment.getApplication(), "enttypes"));
+        home = Robolectric.buildActivity(LT_HomeActivity2.class, next).setup().get();
+        idle();
+        assertEquals("冷链管理: 冷库备案 进口冷链登记 冷链出库登记 冷链码 打印设置", menu().get(menu().size() - 1));
+        assertEquals("LT_ColdStorageRecordActivity", tile("冷库备案"));
+        assertEquals("LT_ColdchainInflowRecordActivity", tile("进口冷链登记"));
+        assertEquals("LT_ColdchainOutflowRecordActivity", tile("冷链出库登记"));
+        assertEquals("LT_ColdchainCodeActivity", tile("冷链码"));
+        assertEquals("PrinterSettingsActivity", tile("打印设置"));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package cn.mellavan.cybiz.app.ui.activity;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,18 +15,30 @@ import org.xutils.common.Callback.CommonCallback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
+import cn.mellavan.bright_kitchen.Activity.GsRegisterActivity;
+import cn.mellavan.bright_kitchen.Activity.RegistActivity;
+import cn.mellavan.bright_kitchen.Activity.RegistCodeActivity;
+import cn.mellavan.bright_kitchen.Activity.RegistNewActivity;
+import cn.mellavan.bright_kitchen.Activity.SxRegisterActivity;
 import cn.mellavan.bright_kitchen.KitchenHomeActivity2;
+import cn.mellavan.bright_kitchen.LT_HomeActivity2;
+import cn.mellavan.bright_kitchen.SC_HomeActivity2;
 import cn.mellavan.common.base.CustomActivity;
 import cn.mellavan.common.constant.SystemConfig;
 import cn.mellavan.common.constant.SystemUtils;
 import cn.mellavan.common.util.JsonUtils;
 import cn.mellavan.common.util.StringTool;
+import cn.mellavan.ningxia.activity.NxRegisterActivity;
 import cn.mellavan.scbiz.app.ui.R;
 
 /**
- * 账号密码登录（启动界面）：登录成功保存用户信息并进入首页
+ * 账号密码登录（启动界面）：登录成功保存用户信息并进入企业类型的首页；注册列出各注册表单
  */
 public class CY_PwdLoginActivity extends CustomActivity {
+
+    private static final String[] REGIST_TITLES = {"注册账号", "企业注册", "企业注册(新)", "手机号注册", "企业备案", "企业注册(宁夏)"};
+    private static final Class<?>[] REGIST_FORMS = {SxRegisterActivity.class, RegistActivity.class, RegistNewActivity.class,
+            RegistCodeActivity.class, GsRegisterActivity.class, NxRegisterActivity.class};
 
     private EditText accountEt;
     private EditText passwordEt;
@@ -39,6 +53,17 @@ public class CY_PwdLoginActivity extends CustomActivity {
             @Override
             public void onClick(View v) {
                 login();
+            }
+        });
+        findViewById(R.id.login_regist_tv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new AlertDialog.Builder(CY_PwdLoginActivity.this).setTitle("注册").setItems(REGIST_TITLES, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        startActivity(new Intent(CY_PwdLoginActivity.this, REGIST_FORMS[which]));
+                    }
+                }).show();
             }
         });
     }
@@ -70,7 +95,11 @@ public class CY_PwdLoginActivity extends CustomActivity {
                 for (String key : new String[]{"userid", "username", "empcode", "entaddr", "phone"}) {
                     SystemUtils.setSharedPreferences(CY_PwdLoginActivity.this, key, user.get(key).getAsString());
                 }
-                startActivity(new Intent(CY_PwdLoginActivity.this, KitchenHomeActivity2.class));
+                // 企业类型：1 生产、2 流通、其余餐饮，店铺维护按它显示
+                String enttype = user.get("enttype").getAsString();
+                SystemUtils.setSharedPreferences(CY_PwdLoginActivity.this, "enttypes", enttype);
+                Class<?> home = "1".equals(enttype) ? SC_HomeActivity2.class : "2".equals(enttype) ? LT_HomeActivity2.class : KitchenHomeActivity2.class;
+                startActivity(new Intent(CY_PwdLoginActivity.this, home));
                 finish();
             }
 

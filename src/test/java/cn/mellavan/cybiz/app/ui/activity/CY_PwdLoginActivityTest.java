@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,9 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
+import cn.mellavan.bright_kitchen.Activity.GsRegisterActivity;
 import cn.mellavan.bright_kitchen.KitchenHomeActivity2;
 import cn.mellavan.common.constant.SystemUtils;
 import cn.mellavan.scbiz.app.ui.R;
@@ -49,6 +52,18 @@ public class CY_PwdLoginActivityTest {
         assertEquals("YC0001", SystemUtils.getSharedPreferences(a, "empcode"));
         assertEquals("宁夏银川市兴庆区解放西街88号", SystemUtils.getSharedPreferences(a, "entaddr"));
         assertEquals("13800000000", SystemUtils.getSharedPreferences(a, "phone"));
+        assertEquals("3", SystemUtils.getSharedPreferences(a, "enttypes"));
+    }
+
+    @Test
+    public void registerListsTheSixFormsAndOpensThePickedOne() {
+        CY_PwdLoginActivity a = Robolectric.setupActivity(CY_PwdLoginActivity.class);
+        a.findViewById(R.id.login_regist_tv).performClick();
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(6, d.getListView().getCount());
+        assertEquals("企业备案", d.getListView().getItemAtPosition(4));
+        shadowOf(d).clickOnItem(4);
+        assertEquals(GsRegisterActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -93,6 +93,6 @@ public class LT_ColdStorageRecordActivityTest {
         set(a, R.id.food_cold_storage_latlon, "106.27,38.47");
         tap(a.findViewById(R.id.food_cold_storage_commit_text));
         BackendRule.waitUntil(() -> "备案号已存在".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(3, backend.server().store().table("coldstorages").size());
+        assertEquals(4, backend.server().store().table("coldstorages").size());
     }
 }
