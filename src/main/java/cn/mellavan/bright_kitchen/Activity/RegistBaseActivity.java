@@ -20,7 +20,6 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
@@ -303,21 +302,5 @@ public abstract class RegistBaseActivity extends CustomActivity implements OrgAd
                 }
             }
         });
-    }
-
-    /** 只关心成功的请求回调，出错提示"网络不给力" */
-    abstract class Result implements Callback.CommonCallback<String> {
-        @Override
-        public void onError(Throwable ex, boolean isOnCallback) {
-            Toast.makeText(getApplicationContext(), "网络不给力", Toast.LENGTH_SHORT).show();
-        }
-
-        @Override
-        public void onCancelled(CancelledException cex) {
-        }
-
-        @Override
-        public void onFinished() {
-        }
     }
 }

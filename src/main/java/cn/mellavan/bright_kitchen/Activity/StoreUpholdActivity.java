@@ -824,8 +824,8 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
             if (enttype.equals("1")) {
                 businessCategoryTv.setText("生产品种");
                 scaleOperationTv.setText("经营类别");
-                // For enttype "1" the manage type row is hidden from view, but the submit check
-                // still requires its text.
+                // For enttype "1" the manage type row is hidden from view, and the submit check
+                // skips it.
                 scaleOperationLl.setVisibility(View.GONE);
             } else if (enttype.equals("2")) {
                 businessCategoryTv.setText("经营项目");

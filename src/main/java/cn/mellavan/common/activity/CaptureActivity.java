@@ -11,7 +11,6 @@ import android.widget.Toast;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ReaderException;
-import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
@@ -75,7 +74,7 @@ public class CaptureActivity extends CustomActivity implements SurfaceHolder.Cal
         Camera.Size size = camera.getParameters().getPreviewSize();
         PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, size.width, size.height,
                 0, 0, size.width, size.height, false);
-        Result result;
+        com.google.zxing.Result result;
         try {
             result = reader.decode(new BinaryBitmap(new HybridBinarizer(source)));
         } catch (ReaderException e) {

@@ -5,12 +5,15 @@ import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.Toast;
+
+import org.xutils.common.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 界面基类：登记到 CustomApplication.manager，提供运行时权限申请
+ * 界面基类：登记到 CustomApplication.manager，提供运行时权限申请与只关心成功的请求回调
  */
 public class CustomActivity extends AppCompatActivity {
 
@@ -66,6 +69,22 @@ public class CustomActivity extends AppCompatActivity {
             }
         }
         return denied;
+    }
+
+    /** 只关心成功的请求回调，出错提示"网络不给力" */
+    protected abstract class Result implements Callback.CommonCallback<String> {
+        @Override
+        public void onError(Throwable ex, boolean isOnCallback) {
+            Toast.makeText(getApplicationContext(), "网络不给力", Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onCancelled(CancelledException cex) {
+        }
+
+        @Override
+        public void onFinished() {
+        }
     }
 
     public interface PermissionListener {

@@ -21,7 +21,6 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
@@ -184,21 +183,5 @@ public class LT_ColdStorageRecordActivity extends BaseActivity {
                 }
             }
         });
-    }
-
-    /** 网络出错时提示 */
-    private abstract class Result implements Callback.CommonCallback<String> {
-        @Override
-        public void onError(Throwable ex, boolean isOnCallback) {
-            Toast.makeText(getApplicationContext(), "网络不给力", Toast.LENGTH_SHORT).show();
-        }
-
-        @Override
-        public void onCancelled(CancelledException cex) {
-        }
-
-        @Override
-        public void onFinished() {
-        }
     }
 }

@@ -22,7 +22,6 @@ import com.rey.material.app.DatePickerDialog;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
@@ -222,21 +221,5 @@ public class LT_ColdchainOutflowRecordActivity extends BaseActivity {
                 }
             }
         });
-    }
-
-    /** 网络出错时提示 */
-    private abstract class Result implements Callback.CommonCallback<String> {
-        @Override
-        public void onError(Throwable ex, boolean isOnCallback) {
-            Toast.makeText(getApplicationContext(), "网络不给力", Toast.LENGTH_SHORT).show();
-        }
-
-        @Override
-        public void onCancelled(CancelledException cex) {
-        }
-
-        @Override
-        public void onFinished() {
-        }
     }
 }
