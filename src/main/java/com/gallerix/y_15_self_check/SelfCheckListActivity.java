@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -92,7 +93,7 @@ public class SelfCheckListActivity extends Activity {
         // The first load passes loadmore = true, so results are appended to the still-empty list.
         // The search uses phone "1" with empty name and regno.
         getEnterInfoByPhoneOrName(true, mPhone, mEntname, mRegno);
-        // The spinner stays on until a successful response calls setPullLoadMoreCompleted.
+        // The spinner stays on until the response, or its failure, calls setPullLoadMoreCompleted.
         pullLoadMoreRecyclerView.setRefreshing(true);
 
     }
@@ -176,7 +177,8 @@ public class SelfCheckListActivity extends Activity {
                         new IBeanCallBack<DalyCheckListBean>() {
                     @Override
                     public void fail(String result) {
-
+                        pullLoadMoreRecyclerView.setPullLoadMoreCompleted();
+                        Toast.makeText(SelfCheckListActivity.this, "网络不给力", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -2,6 +2,7 @@ package com.gallerix.y_15_self_check;
 
 import static cn.mellavan.bright_kitchen.Activity.SelfcheckTestViews.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 
@@ -41,5 +43,13 @@ public class SelfCheckListActivityTest {
 
         ProduceCompnySelfCheckActivity check = Robolectric.buildActivity(ProduceCompnySelfCheckActivity.class, next).setup().get();
         assertNotNull(findText(check.getWindow().getDecorView(), "生产企业自查"));
+    }
+
+    @Test
+    public void aFailedListRequestStopsTheSpinnerAndSaysSo() {
+        System.setProperty("http.proxyPort", "1");
+        SelfCheckListActivity a = Robolectric.buildActivity(SelfCheckListActivity.class).setup().get();
+        BackendRule.waitUntil(() -> "网络不给力".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.pullLoadMoreRecyclerView.isRefreshing());
     }
 }
