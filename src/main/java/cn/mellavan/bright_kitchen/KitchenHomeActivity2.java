@@ -878,8 +878,7 @@ public class KitchenHomeActivity2 extends CustomFragmentActivity {
         if (requestCode == 201 && resultCode == RESULT_OK) {
             // The Bitmap is expected in the "data" extra.
             Bitmap bitmap = data1.getParcelableExtra("data");
-            // merge only starts the write on a background thread. The path is handed on before the
-            // file is finished.
+            // merge writes the file before the path is handed on.
             merge(bitmap, strImgPath, fileName);
             Log.e("TAG", "防伪图片+===" + strImgPath + fileName);
             toExaActivity("1", strImgPath, fileName);
@@ -919,11 +918,11 @@ public class KitchenHomeActivity2 extends CustomFragmentActivity {
 
     /**
      * Scales the image, creates the file if it is missing, draws the current date-time as a text
-     * watermark and saves it as JPEG. Runs on a new thread, and any exception is only logged.
+     * watermark and saves it as JPEG. Runs on the calling thread, and any exception is only logged.
      */
     private void merge(final Bitmap bitmap, final String strImgPath, final String fileName) {
 
-        new Thread(new Runnable() {
+        new Runnable() {
             @Override
             public void run() {
                 try {
@@ -938,7 +937,7 @@ public class KitchenHomeActivity2 extends CustomFragmentActivity {
                     int textSize = 30;
                     String nowDay = DateUtil.getSystemDateTime();
 
-                    Bitmap bitmap2 = WatermarkUtil.addTextWatermark(bitmap1, nowDay + " 张三", textSize, 0xffff0000, 0, bitmap1.getHeight() - 10, true);
+                    Bitmap bitmap2 = WatermarkUtil.addTextWatermark(bitmap1, nowDay, textSize, 0xffff0000, 0, bitmap1.getHeight() - 10, true);
                     WatermarkUtil.save(bitmap2, zhangphil, Bitmap.CompressFormat.JPEG, true);
 
                 } catch (Exception e) {
@@ -946,7 +945,7 @@ public class KitchenHomeActivity2 extends CustomFragmentActivity {
 
                 }
             }
-        }).start();
+        }.run();
 
     }
 

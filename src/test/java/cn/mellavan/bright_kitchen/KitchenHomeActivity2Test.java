@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -28,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -360,6 +362,15 @@ public class KitchenHomeActivity2Test {
         home.sendBroadcast(new Intent("cn.mellavan.scbiz.qrcode").putExtra("result", "JY26401040012345"));
         idle();
         assertEquals("JY26401040012345", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCameraResultHandsOnTheWrittenPhoto() {
+        open(1, true);
+        home.onActivityResult(203, android.app.Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertTrue(describe(next).startsWith("StudyProgressListActivity"));
+        assertTrue(new File(next.getStringExtra("img")).length() > 0);
     }
 
     @Test
