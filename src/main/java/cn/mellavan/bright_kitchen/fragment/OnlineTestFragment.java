@@ -107,17 +107,24 @@ public class OnlineTestFragment  extends Fragment {
         OKHttp3Task.newInstance(params, Looper.getMainLooper()).test().responseBean(SystemConfig.URL.ONLINE_TEST, new IBeanCallBack<OnlinetestBean>() {
             @Override
             public void fail(String err) {
-
+                // A failed load-more asks for the same page again next time.
+                if (whether) {
+                    page--;
+                }
             }
 
             @Override
             public void success(String msg, OnlinetestBean onlinetestBean) {
+                // A reply that arrives after the fragment has left its screen has nothing to show.
+                if (!isAdded()) {
+                    return;
+                }
                 // When this flag is false, the list is swapped for the failure layout. Nothing in
                 // this class switches them back.
                 if (onlinetestBean.isTerminalExistFlag()) {
                     List<OnlinetestBean.DataListBean> dataList = onlinetestBean.getDataList();
-                    // An empty page only shows the toast and leaves the current items, even on a
-                    // refresh.
+                    // An empty page shows the toast; on a first load or refresh it also empties the
+                    // list.
                     if (dataList != null && dataList.size() > 0) {
                         if (!whether) {
                             mAgentList.clear();
@@ -125,6 +132,10 @@ public class OnlineTestFragment  extends Fragment {
                         mAgentList.addAll(onlinetestBean.getDataList());
                         mAgentAdapter.notifyDataSetChanged();
                     } else {
+                        if (!whether) {
+                            mAgentList.clear();
+                            mAgentAdapter.notifyDataSetChanged();
+                        }
                         Toast.makeText(getContext(), "暂无更多数据", Toast.LENGTH_SHORT).show();
                     }
                 } else {

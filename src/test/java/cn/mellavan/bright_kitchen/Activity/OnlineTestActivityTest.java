@@ -1,6 +1,7 @@
 package cn.mellavan.bright_kitchen.Activity;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -103,6 +104,22 @@ public class OnlineTestActivityTest {
         assertEquals("马建国", exam.getStringExtra("examiner"));
         assertEquals("640104198001011235", exam.getStringExtra("idcard"));
         assertEquals("1", exam.getStringExtra("examtype"));
+    }
+
+    @Test
+    public void aRefreshWithNoExamsLeftEmptiesTheListAndALateReplyIsDropped() throws Exception {
+        activity = Robolectric.buildActivity(OnlineTestActivity.class).setup().get();
+        waitUntil(() -> rows() == 10);
+        backend.server().store().table("exams").clear();
+        pull(150);
+        waitUntil(() -> rows() == 0);
+        // the old list's refresh answers after its tab has been replaced
+        ((TabLayout) activity.findViewById(R.id.online_test_tab)).getTabAt(1).select();
+        pull(150);
+        SystemUtils.setSharedPreferences(RuntimeEnvironment.getApplication(), "userkey", "expired");
+        waitUntil(() -> activity.findViewById(R.id.common_layout_failure).getVisibility() == View.VISIBLE);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
