@@ -197,8 +197,8 @@ public class StudyProgressListActivity extends CustomActivity implements SwipeRe
 
     //实现bitmap和水印文字的合并
     private void merge(final Bitmap bitmap, final String mImgPath, final String fileName) {
-        //开启一个后台线程进行合并
-        new Thread(new Runnable() {
+        //在当前线程中合并，照片写好后才返回，详情页打开时文件已在
+        new Runnable() {
             @Override
             public void run() {
                 try {
@@ -218,12 +218,11 @@ public class StudyProgressListActivity extends CustomActivity implements SwipeRe
                     Bitmap bitmapWatermarkText = WatermarkUtil.addTextWatermark(tempBitmap, nowDay + " " + "王明", textSize, Color.RED, 0, tempBitmap.getHeight() - 10, true);
                     WatermarkUtil.save(bitmapWatermarkText, zhangphil, Bitmap.CompressFormat.JPEG, true);
                 } catch (Exception e) {
-                    // Failures are only printed; the caller has already moved on and is never
-                    // told.
+                    // Failures are only printed; the caller is never told.
                     e.printStackTrace();
                 }
             }
-        }).start();
+        }.run();
     }
 
     /**
@@ -375,6 +374,7 @@ public class StudyProgressListActivity extends CustomActivity implements SwipeRe
                     String created = bean.getCreated();
                     if(!TextUtils.isEmpty(created)){
                         holder.setText(R.id.endtime_tv, bean.getCreated());
+                        holder.getView(R.id.date_layout).setVisibility(View.VISIBLE);
                     }else{
                         LinearLayout date_layout = (LinearLayout) holder.getView(R.id.date_layout);
                         date_layout.setVisibility(View.GONE);
@@ -570,6 +570,7 @@ public class StudyProgressListActivity extends CustomActivity implements SwipeRe
                         Toast.makeText(StudyProgressListActivity.this, "没有更多数据了", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
+                    Toast.makeText(StudyProgressListActivity.this, R.string.str_error, Toast.LENGTH_SHORT).show();
                 }
 
             }

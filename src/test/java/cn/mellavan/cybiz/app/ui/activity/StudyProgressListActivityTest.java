@@ -33,6 +33,7 @@ import backend.BackendRule;
 import cn.mellavan.scbiz.app.ui.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +79,14 @@ public class StudyProgressListActivityTest {
         });
     }
 
+    private void search(String key) {
+        EditText search = activity.findViewById(R.id.ed_query);
+        search.requestFocus();
+        shadowOf(activity).setCurrentFocus(search);
+        search.setText(key);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
     @Test
     public void showsProgressFiltersAndOpensAVideoCourseAfterThePhoto() throws Exception {
         assertEquals("餐饮服务食品安全操作规范", text(0, R.id.tv_content));
@@ -100,8 +109,7 @@ public class StudyProgressListActivityTest {
         assertEquals(2, next.getIntExtra("courseid", 0));
         assertEquals(CARD, next.getStringExtra("staffcard"));
         assertEquals("从业人员健康管理", next.getStringExtra("content"));
-        File photo = new File(next.getStringExtra("img"));
-        waitUntil(() -> photo.length() > 0);
+        assertTrue(new File(next.getStringExtra("img")).length() > 0); // written before the course opens
     }
 
     @Test
@@ -113,24 +121,29 @@ public class StudyProgressListActivityTest {
         types.setSelection(0);
         waitForTitles("餐饮服务食品安全操作规范", "从业人员健康管理", "食品添加剂使用规定");
 
-        EditText search = activity.findViewById(R.id.ed_query);
-        search.requestFocus();
-        shadowOf(activity).setCurrentFocus(search);
-        search.setText("健康");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search("健康");
         waitForTitles("从业人员健康管理");
     }
 
     @Test
     public void searchWithoutMatchAfterRowsClearsThemAndShowsTheDefaultView() {
-        EditText search = activity.findViewById(R.id.ed_query);
-        search.requestFocus();
-        shadowOf(activity).setCurrentFocus(search);
-        search.setText("无此课程");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search("无此课程");
         waitUntil(() -> activity.findViewById(R.id.ll_view_default).getVisibility() == View.VISIBLE);
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
         assertEquals(1, rv.getAdapter().getItemCount()); // only the load-more footer: no rows remain
         assertEquals("暂无数据", ((TextView) activity.findViewById(R.id.tv_default_info)).getText().toString());
+    }
+
+    @Test
+    public void aRowThatShowedNoDateShowsTheDateOfItsNextCourse() {
+        activity = Robolectric.buildActivity(StudyProgressListActivity.class, new Intent(activity.getIntent()).putExtra("coursestype", "2")).setup().get();
+        rv = activity.findViewById(R.id.recyclerView);
+        waitForTitles("餐具清洗消毒图解", "原料采购索证索票");
+        search("原料");
+        waitForTitles("原料采购索证索票");
+        search("餐具");
+        waitForTitles("餐具清洗消毒图解");
+        assertEquals(View.VISIBLE, rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.date_layout).getVisibility());
+        assertEquals("2024-02-10", text(0, R.id.endtime_tv));
     }
 }
