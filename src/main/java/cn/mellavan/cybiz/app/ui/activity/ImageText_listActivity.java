@@ -29,6 +29,7 @@ import java.io.File;
 import java.util.HashMap;
 
 import org.xutils.common.Callback;
+import org.xutils.common.util.MD5;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
@@ -70,10 +71,9 @@ public class ImageText_listActivity extends AppCompatActivity {
         Intent intent = getIntent();
         String content = intent.getStringExtra("content");
         path = intent.getStringExtra("path");
-        // The cache name is the five characters before the last character of path. For
-        // "abc/12345.pdf" this gives "45.pd". Path must be non-null and at least 6 characters
-        // long, or this line throws.
-        name = path.substring(path.length() - 6, path.length() - 1);
+        // The cache name is the MD5 of the whole path, so two documents whose URLs end alike
+        // still get their own files. Path must be non-null, or this line throws.
+        name = MD5.md5(path);
         studystaffid = intent.getLongExtra("studystaffid", 0);
         courseid = intent.getIntExtra("courseid", 0);
         coursedetailid = intent.getIntExtra("coursedetailid",0);

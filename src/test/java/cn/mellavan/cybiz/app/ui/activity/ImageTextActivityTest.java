@@ -30,14 +30,22 @@ public class ImageTextActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    private ImageTextActivity open() {
+    private ImageTextActivity open(int courseid) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageTextActivity.class)
-                .putExtra("courseid", 4).putExtra("staffcard", CARD).putExtra("content", "餐具清洗消毒图解");
+                .putExtra("courseid", courseid).putExtra("staffcard", CARD).putExtra("content", "餐具清洗消毒图解");
         return Robolectric.buildActivity(ImageTextActivity.class, intent).setup().get();
     }
 
     private static String text(RecyclerView rv, int position, int id) {
         return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    private ImageText_listActivity readFirstChapter(int courseid) {
+        RecyclerView rv = open(courseid).findViewById(R.id.image_text_rv);
+        waitUntil(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf((ImageTextActivity) rv.getContext()).getNextStartedActivity();
+        return Robolectric.buildActivity(ImageText_listActivity.class, next).setup().get();
     }
 
     private static void swipeLeft(View v) {
@@ -49,7 +57,7 @@ public class ImageTextActivityTest {
     @Test
     public void readsAChapterPdfAndSavesThePageReached() {
         backend.signIn(RuntimeEnvironment.getApplication(), "13800000000", "123456");
-        ImageTextActivity activity = open();
+        ImageTextActivity activity = open(4);
         RecyclerView rv = activity.findViewById(R.id.image_text_rv);
         waitUntil(() -> rv.findViewHolderForAdapterPosition(1) != null);
         assertEquals("餐具清洗消毒图解", ((TextView) activity.findViewById(R.id.ccwb_common_title_bar_tv_title)).getText().toString());
@@ -71,7 +79,7 @@ public class ImageTextActivityTest {
 
         reader.findViewById(R.id.ccwb_common_title_bar_layout_left).performClick();
         waitUntil(() -> "保存学习进度成功".equals(ShadowToast.getTextOfLatestToast()));
-        RecyclerView again = open().findViewById(R.id.image_text_rv);
+        RecyclerView again = open(4).findViewById(R.id.image_text_rv);
         waitUntil(() -> again.findViewHolderForAdapterPosition(0) != null);
         assertEquals("已完成", text(again, 0, R.id.study_progress_tv));
     }
@@ -79,7 +87,7 @@ public class ImageTextActivityTest {
     @Test
     public void readerIsToldWhenTheSaveCannotReachTheServer() {
         backend.signIn(RuntimeEnvironment.getApplication(), "13800000000", "123456");
-        RecyclerView rv = open().findViewById(R.id.image_text_rv);
+        RecyclerView rv = open(4).findViewById(R.id.image_text_rv);
         waitUntil(() -> rv.findViewHolderForAdapterPosition(1) != null);
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf((ImageTextActivity) rv.getContext()).getNextStartedActivity();
@@ -88,5 +96,14 @@ public class ImageTextActivityTest {
         backend.server().stop();
         reader.onBackPressed();
         waitUntil(() -> "保存学习进度失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void chaptersWhoseUrlsEndAlikeEachShowTheirOwnPdf() {
+        backend.signIn(RuntimeEnvironment.getApplication(), "13800000000", "123456");
+        TextView first = readFirstChapter(4).findViewById(R.id.pageTv);
+        waitUntil(() -> "3".equals(first.getText().toString()));
+        TextView other = readFirstChapter(5).findViewById(R.id.pageTv);
+        waitUntil(() -> "2".equals(other.getText().toString()));
     }
 }
