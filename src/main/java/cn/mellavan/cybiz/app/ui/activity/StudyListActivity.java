@@ -286,8 +286,9 @@ public class StudyListActivity extends CustomActivity implements SwipeRefreshLay
                 updateListData();
             }
         });
-        // Load-more starts disabled. onRefresh is the only place here that turns it back on.
-        mRecyclerView.setCanloadMore(false);
+        // Load-more starts enabled, so the first load can be followed by more pages. A short page
+        // turns it off, and onRefresh turns it back on.
+        mRecyclerView.setCanloadMore(true);
     }
 
 

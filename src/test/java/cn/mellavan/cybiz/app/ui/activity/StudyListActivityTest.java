@@ -49,14 +49,14 @@ public class StudyListActivityTest {
         assertEquals("学习时间：2024-03-01", text(rv, 0, R.id.study_time));
         assertEquals("已完成 1/3", text(rv, 0, R.id.study_state));
 
-        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeRefreshLayout);
-        activity.onRefresh();
-        waitUntil(() -> !swipe.isRefreshing());
         rv.scrollBy(0, 100000);
         waitUntil(() -> rv.getAdapter().getItemCount() == 13);
         rv.scrollBy(0, 100000);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("没有更多数据了", ((TextView) rv.getLayoutManager().findViewByPosition(12)).getText().toString());
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeRefreshLayout);
+        activity.onRefresh();
+        waitUntil(() -> !swipe.isRefreshing() && rv.getAdapter().getItemCount() == 11);
 
         rv.scrollToPosition(0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
