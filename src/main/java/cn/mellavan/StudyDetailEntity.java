@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Top-level wrapper for one study record: the course payload sits in data, and the staff id sits
- * beside it rather than inside it. Only this outer class declares Serializable.
+ * beside it rather than inside it. The nested beans are Serializable too, so the whole entity is.
  */
 public class StudyDetailEntity implements Serializable {
 
@@ -40,7 +40,7 @@ public class StudyDetailEntity implements Serializable {
      * Course-level fields. Any int field left unset reads as 0, and any String or list field reads
      * as null, so a zero cannot be told apart from a missing value.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int coursehour;
         private String courseslabel;
@@ -232,7 +232,7 @@ public class StudyDetailEntity implements Serializable {
          * One entry of detailList. It holds both the count fields and their All totals, but
          * nothing here keeps a count at or below its total.
          */
-        public static class DetailListBean {
+        public static class DetailListBean implements Serializable {
 
             private String coursecreated;
             /**
