@@ -376,6 +376,7 @@ public class ArtplayerActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        releaseAll();
     }
 
     @Override
@@ -554,6 +555,7 @@ public class ArtplayerActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     Log.i("player", e.toString());
+                    Toast.makeText(ArtplayerActivity.this, "获取课程失败", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -800,8 +802,12 @@ public class ArtplayerActivity extends AppCompatActivity {
                         if (nextaction == ACTION_EXIT_PAGE) {
                             finish();
                         }
-                        // 保存失败时索引回到正在播放的视频
-                        currentVideoIndex = videos.indexOf(currentVideo);
+                        // 保存失败时索引回到正在播放的视频（按id找，列表刷新后对象已换）
+                        for (int i = 0; i < videos.size(); i++) {
+                            if (videos.get(i).getId() == currentVideoId) {
+                                currentVideoIndex = i;
+                            }
+                        }
                         progressDialog.cancel();
                     }
                 });

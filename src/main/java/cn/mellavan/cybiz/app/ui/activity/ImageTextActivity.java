@@ -164,7 +164,7 @@ public class ImageTextActivity extends AppCompatActivity {
                         Glide.with(ImageTextActivity.this).load(img).into(imgP);
                         // mList is the adapter's own list, so the adapter must be notified after
                         // appending. A null detail list throws here and lands in the catch below,
-                        // which shows no message.
+                        // which tells the user the course could not be loaded.
                         mList.addAll(data.getDetailList());
                         mAdapter.notifyDataSetChanged();
                     } else {
@@ -172,6 +172,7 @@ public class ImageTextActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     LoadingUtils.hideDialog();
+                    Toast.makeText(ImageTextActivity.this, "获取课程失败", Toast.LENGTH_LONG).show();
                 }
             }
 
