@@ -137,6 +137,8 @@ public class CompanySelfImgActivity extends CustomActivity implements SurfaceHol
                     Log.e("ddsfec", "onPictureTaken: " +selfFilePath );
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // No selfie was written, so confirm asks for one again.
+                    selfFilePath = null;
                 }
             }
         };
@@ -283,10 +285,11 @@ public class CompanySelfImgActivity extends CustomActivity implements SurfaceHol
 
     @Override
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
-        // Camera.open() with no id opens the first back-facing camera. initCamera() then switches
-        // to a front one.
+        // Camera.open() with no id opens the first back-facing camera, or returns null when there
+        // is none; camera 0 is then opened. initCamera() then switches to a front one.
         if (camera == null) {
             camera = Camera.open();
+            if (camera == null) camera = Camera.open(0);
             try {
                 camera.setPreviewDisplay(surfaceHolder);
                 camera.setDisplayOrientation(90);
@@ -295,8 +298,6 @@ public class CompanySelfImgActivity extends CustomActivity implements SurfaceHol
                 e.printStackTrace();
             }
         }
-        // Camera.open() returns null when there is no back-facing camera, and then no front camera
-        // is opened either.
         if (camera != null) {
             initCamera();
         }
@@ -320,6 +321,7 @@ public class CompanySelfImgActivity extends CustomActivity implements SurfaceHol
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == IMAGE_CAPTURE_BACK) {
+                backgroundFilePath = outputImage.getAbsolutePath();
                 Bitmap bitmap = BitmapFactory.decodeFile(outputImage.getAbsolutePath());//解析时旋转被吞掉
                 // The EXIF orientation is read and applied, so the preview shows the photo
                 // upright.
@@ -331,10 +333,9 @@ public class CompanySelfImgActivity extends CustomActivity implements SurfaceHol
     }
 
     private void getBackgroundPhoto() {
-        // The path is set before the camera app runs, and onActivityResult reads the same file
-        // through outputImage.
-        backgroundFilePath = getExternalCacheDir().getAbsolutePath() + File.separator + "background" + System.currentTimeMillis() + ".jpg";
-        outputImage = new File(backgroundFilePath);
+        // The file is named before the camera app runs, and onActivityResult reads it through
+        // outputImage and takes its path as the background only when a photo came back.
+        outputImage = new File(getExternalCacheDir().getAbsolutePath() + File.separator + "background" + System.currentTimeMillis() + ".jpg");
         // An existing file with this name is replaced by an empty one.
         if (outputImage.exists()) {
             outputImage.delete();

@@ -22,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
@@ -93,6 +96,36 @@ public class CompanySelfImgActivityTest {
         tap(a.findViewById(R.id.company_self_img_btn));
         assertEquals("请拍摄照片", ShadowToast.getTextOfLatestToast());
         assertTrue(!a.isFinishing());
+
+        tap(a.findViewById(R.id.company_background_img_preview_img));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        tap(a.findViewById(R.id.company_background_img_face_rotate_tv));
+        assertEquals("请先点击上侧后置摄像头拍摄", ShadowToast.getTextOfLatestToast());
+        tap(a.findViewById(R.id.company_self_img_btn));
+        assertEquals("请拍摄照片", ShadowToast.getTextOfLatestToast());
+        assertTrue(!a.isFinishing());
+    }
+
+    /** A device with only a front camera: the back-camera open answers null, as Android does. */
+    @Implements(Camera.class)
+    public static class FrontOnlyCamera extends ShadowCamera {
+        @Implementation
+        protected static Camera open() {
+            return null;
+        }
+    }
+
+    @Test
+    @Config(shadows = FrontOnlyCamera.class)
+    public void aFrontOnlyDeviceTakesTheSelfie() throws Exception {
+        ShadowCamera.clearCameraInfo();
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        CompanySelfImgActivity a = Robolectric.buildActivity(CompanySelfImgActivity.class).setup().get();
+        surfaceCreated(a);
+        selfie(a);
+        assertNotNull(((ImageView) a.findViewById(R.id.company_self_img_preview_img)).getDrawable());
     }
 
     /** Opens the screen, takes the selfie, takes and rotates the background. */
