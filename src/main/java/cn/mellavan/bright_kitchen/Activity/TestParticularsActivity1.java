@@ -93,8 +93,8 @@ public class TestParticularsActivity1 extends AppCompatActivity {
                                 String rightanswer = dataObj.getRightanswer();
                                 // The right answer gets icon dp1 first, then the user's answer
                                 // gets dp2. When they match, dp2 overwrites dp1 on that view. Any
-                                // other value changes nothing.
-                                switch (rightanswer){
+                                // other value, or none (an unanswered question), changes nothing.
+                                switch (String.valueOf(rightanswer)){
                                     case "正确":
                                         particularsIv1.setBackgroundResource(R.drawable.ic_check_circle_blue_24dp1);
                                         break;
@@ -103,7 +103,7 @@ public class TestParticularsActivity1 extends AppCompatActivity {
                                         break;
                                 }
                                 String useranswer = dataObj.getUseranswer();
-                                switch (useranswer){
+                                switch (String.valueOf(useranswer)){
                                     case "正确":
                                         particularsIv1.setBackgroundResource(R.drawable.ic_check_circle_blue_24dp2);
                                         break;

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendRule;
 import cn.mellavan.scbiz.app.ui.R;
@@ -21,6 +22,7 @@ import static backend.BackendRule.waitUntil;
 import static cn.mellavan.bright_kitchen.Activity.IndependentTestActivityTest.click;
 import static cn.mellavan.bright_kitchen.Activity.IndependentTestActivityTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +87,14 @@ public class TestResultActivityTest {
         assertEquals("1.从业人员患有腹泻时应暂停接触直接入口食品的工作。", text(a, R.id.test_particulars_tv2));
         assertEquals(R.drawable.ic_check_circle_blue_24dp1, background(a, R.id.particulars_iv1));
         assertEquals(R.drawable.ic_check_circle_blue_24dp2, background(a, R.id.particulars_iv2));
+    }
+
+    @Test
+    public void unansweredTrueFalseDetailMarksOnlyTheRightAnswer() {
+        backend.server().store().find("examanswers", "id", "311").remove("useranswer");
+        Activity a = detail(R.id.single_topic_rv, 0, TestParticularsActivity1.class, 311);
+        assertEquals(R.drawable.ic_check_circle_blue_24dp1, background(a, R.id.particulars_iv1));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
