@@ -150,8 +150,8 @@ public class CompanySelfAddActivity extends CustomActivity {
         String tz = getIntent().getStringExtra("tz");
         String addr = SystemUtils.getSharedPreferences(mContext, "entaddr");
 
-        // The date is captured once per activity, so every watermark made on this screen shows the
-        // time it was opened.
+        // The date is taken again when the camera photo comes back, so the watermark shows the
+        // time the photo was taken.
         waterStringDate = DateUtils.getDate();
 
         // A missing preference or extra is concatenated as the text "null".
@@ -184,7 +184,8 @@ public class CompanySelfAddActivity extends CustomActivity {
 
                             @Override
                             public void onDenied(List<String> deniedPermission) {
-
+                                progressDialog.dismiss();
+                                Toast.makeText(mContext, "未获取到存储权限，请打开权限", Toast.LENGTH_SHORT).show();
                             }
                         }
                 );
@@ -372,6 +373,7 @@ public class CompanySelfAddActivity extends CustomActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtil.e("error", e.toString());
+                    Toast.makeText(getApplicationContext(), "图片上传失败可重新尝试", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -422,6 +424,7 @@ public class CompanySelfAddActivity extends CustomActivity {
             if (requestCode == 400) {
 
                 Log.e("ddsfec", "onActivityResult: " + outputImage.getAbsolutePath());
+                waterStringDate = DateUtils.getDate();
                 chooseImage();
             }
         }
@@ -503,7 +506,6 @@ public class CompanySelfAddActivity extends CustomActivity {
         File file = new File(SystemConfig.AndroidConfig.FILERESOURCES + waterText + ".jpg");
         WatermarkUtil.save(bitmapBaseNew2, file, Bitmap.CompressFormat.JPEG, false);
         upLoadPic(file.getPath().toString());
-        progressDialog.dismiss();
     }
 
 
