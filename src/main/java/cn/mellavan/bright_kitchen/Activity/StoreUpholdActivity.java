@@ -582,7 +582,7 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
         // The label joins the non-empty levels with "-". For example, city "A", district "" and
         // station "C" give "A-C".
         StringBuilder sb = new StringBuilder();
-        sb.append(city);
+        sb.append(TextUtils.isEmpty(city) ? "" : city);
         if (!TextUtils.isEmpty(district)) {
             sb.append("-");
             sb.append(district);
