@@ -193,6 +193,17 @@ public class StoreUpholdActivityTest {
     }
 
     @Test
+    public void anotherCityAloneDropsTheOldDistrictAndStation() {
+        Activity a = open();
+        click(a, R.id.org_tv);
+        pickOrg(a.findViewById(R.id.area_filter_list), "吴忠市市场监督管理局");
+        click(a, R.id.sure_tv);
+        save(a);
+        waitUntil(a::isFinishing);
+        assertEquals("", row.get("regaddrzl").getAsString() + row.get("regaddrxl").getAsString());
+    }
+
+    @Test
     public void submitChecksTheShownPickersInOrder() {
         row.addProperty("shoptye", "");
         row.addProperty("managetype", "");
