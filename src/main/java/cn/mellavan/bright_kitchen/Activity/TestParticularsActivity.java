@@ -119,9 +119,9 @@ public class TestParticularsActivity extends AppCompatActivity {
                                 // dp2 overwrites dp1 on that view.
                                 if (questiontype.equals("单选题")) {
                                     String rightanswer = dataObj.getRightanswer();
-                                    // Any value other than "A" to "D" matches no case and leaves
-                                    // every icon unchanged.
-                                    switch (rightanswer){
+                                    // Any value other than "A" to "D", or none (an unanswered
+                                    // question), matches no case and leaves every icon unchanged.
+                                    switch (String.valueOf(rightanswer)){
                                         case "A":
                                             particularsIv1.setBackgroundResource(R.drawable.ic_check_circle_blue_24dp1);
                                             break;
@@ -136,7 +136,7 @@ public class TestParticularsActivity extends AppCompatActivity {
                                             break;
                                     }
                                     String useranswer = dataObj.getUseranswer();
-                                    switch (useranswer){
+                                    switch (String.valueOf(useranswer)){
                                         case "A":
                                             particularsIv1.setBackgroundResource(R.drawable.ic_check_circle_blue_24dp2);
                                             break;

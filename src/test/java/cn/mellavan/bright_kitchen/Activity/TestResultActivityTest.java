@@ -90,10 +90,14 @@ public class TestResultActivityTest {
     }
 
     @Test
-    public void unansweredTrueFalseDetailMarksOnlyTheRightAnswer() {
+    public void unansweredDetailsMarkOnlyTheRightAnswer() {
         backend.server().store().find("examanswers", "id", "311").remove("useranswer");
         Activity a = detail(R.id.single_topic_rv, 0, TestParticularsActivity1.class, 311);
         assertEquals(R.drawable.ic_check_circle_blue_24dp1, background(a, R.id.particulars_iv1));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        backend.server().store().find("examanswers", "id", "313").remove("useranswer");
+        Activity single = detail(R.id.single_choice_rv, 0, TestParticularsActivity.class, 313);
+        assertEquals(R.drawable.ic_check_circle_blue_24dp1, background(single, R.id.particulars_iv2));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
