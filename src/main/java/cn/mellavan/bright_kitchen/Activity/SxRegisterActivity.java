@@ -152,8 +152,8 @@ public class SxRegisterActivity extends CustomActivity {
 
             LogUtil.e("url", url);
             LogUtil.e("param", params.toString());
-            // The request runs asynchronously. The success and error callbacks only log or toast,
-            // and nothing on the form changes.
+            // The request runs asynchronously. Success shows the server's message and closes the
+            // screen once registered; an error only logs and toasts.
             x.http().post(params,new Callback.CommonCallback<String>() {
                 @Override
                 public void onSuccess(String json) {
