@@ -31,8 +31,8 @@ import com.bin.david.form.data.style.FontStyle;
 import com.bin.david.form.data.style.LineStyle;
 
 /**
- * The bean arrives through the constructor rather than through arguments, so the lint check on
- * fragment constructors is turned off here.
+ * The bean arrives through the constructor rather than through a factory, so the lint check on
+ * fragment constructors is turned off here. The constructor also keeps it in the arguments.
  */
 @SuppressLint("ValidFragment")
 public class CompanySelfQYPDFragment extends Fragment {
@@ -50,15 +50,22 @@ public class CompanySelfQYPDFragment extends Fragment {
 	SmartTable table;
 	Unbinder unbinder;
 	private int page = 1;
-	private final ZDBGBean.DataBean bean;
+	private ZDBGBean.DataBean bean;
 	private Context mContext;
 
 	/**
 	 * The bean may be null; initData then leaves every view in its layout state and the table
-	 * empty.
+	 * empty. It is also kept in the arguments, from which a fragment that the framework re-creates
+	 * takes it back.
 	 */
 	public CompanySelfQYPDFragment(ZDBGBean.DataBean bean) {
 		this.bean = bean;
+		Bundle args = new Bundle();
+		args.putSerializable("bean", bean);
+		setArguments(args);
+	}
+
+	public CompanySelfQYPDFragment() {
 	}
 
 	@Nullable
@@ -69,6 +76,9 @@ public class CompanySelfQYPDFragment extends Fragment {
 		// The color callbacks below run later, while the table draws, and read this field rather
 		// than calling getActivity each time.
 		mContext = getActivity();
+		if (bean == null && getArguments() != null) {
+			bean = (ZDBGBean.DataBean) getArguments().getSerializable("bean");
+		}
 		initData();
 		return view;
 	}
@@ -83,7 +93,7 @@ public class CompanySelfQYPDFragment extends Fragment {
 			qypdPoint.setText("" + bean.getWeightscoreqy());
 			qypdMaxTv.setText("当前项总" + ((int) bean.getWeightscore()) + "分");
 			int weight = 0;
-			if (bean.getWeightscoreqy() > 0 || bean.getWeightscore() > 0) {
+			if (bean.getWeightscoreqy() > 0 && (int) bean.getWeightscore() > 0) {
 
 				// Percent of the maximum, truncated to a whole number: 18 points out of 30 gives
 				// 18 * 100 / 30 = 60.

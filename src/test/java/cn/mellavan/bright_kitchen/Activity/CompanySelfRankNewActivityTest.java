@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNotNull;
 import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendRule;
 import cn.mellavan.scbiz.app.ui.R;
@@ -39,6 +42,17 @@ public class CompanySelfRankNewActivityTest {
         assertEquals("当前项总20分", ((TextView) a.findViewById(R.id.qypd_max_tv)).getText().toString());
         assertEquals("90%", ((TextView) a.findViewById(R.id.qypd_weight_tv)).getText().toString());
         assertEquals("评估报告：当前维度18.0分，占总分的90%\n\n", ((TextView) a.findViewById(R.id.qypd_report_tv)).getText().toString());
+    }
+
+    @Test
+    public void aDimensionWithoutAMaximumHasNoShareAndThePagesSurviveARecreate() {
+        backend.server().store().table("selfcheck_rank").add(0, new JsonParser().parse(
+                "{userid: 1, name: '加分项', detailDtoList: [{itemname: '示范店', score: 2, maxscore: 0}]}").getAsJsonObject());
+        ActivityController<CompanySelfRankNewActivity> c = Robolectric.buildActivity(CompanySelfRankNewActivity.class).setup();
+        BackendRule.waitUntil(() -> c.get().findViewById(R.id.qypd_weight_tv) != null);
+        assertEquals("0%", ((TextView) c.get().findViewById(R.id.qypd_weight_tv)).getText().toString());
+        c.recreate();
+        assertEquals("2.0", ((TextView) c.get().findViewById(R.id.qypd_point)).getText().toString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package cn.mellavan.bright_kitchen.bean.excel;
 import com.bin.david.form.annotation.SmartColumn;
 import com.bin.david.form.annotation.SmartTable;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -15,7 +16,7 @@ public class ZDBGBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String name;
         private double weightscoreqy;
         private double weightscore;
@@ -38,7 +39,7 @@ public class ZDBGBean {
         }
 
         @SmartTable(name = "评定明细")
-        public static class DetailDtoListBean {
+        public static class DetailDtoListBean implements Serializable {
             @SmartColumn(id = 1, name = "评定项")
             private String itemname;
             @SmartColumn(id = 2, name = "得分")
