@@ -24,9 +24,7 @@ import java.util.List;
 public class StudyProgressListEntity implements Serializable{
 
     /**
-     * List envelope. It implements Serializable but RowsBean does not. Java serialization
-     * therefore succeeds only while rows is null or empty; any row makes it throw
-     * NotSerializableException.
+     * List envelope. It and RowsBean implement Serializable, so the whole list serializes.
      */
     private int total;
     /**
@@ -53,7 +51,7 @@ public class StudyProgressListEntity implements Serializable{
     /**
      * One entry of the list. Field names follow the key list in the class comment above.
      */
-    public static class RowsBean {
+    public static class RowsBean implements Serializable {
 
         private int id;
         private int courseid;
