@@ -215,7 +215,7 @@ public class StudyProgressListActivity extends CustomActivity implements SwipeRe
                     String nowDay = DateUtil.getSystemDateTime();
                     // The current date-time plus a fixed label, size 30, red, starting at x 0 and
                     // 10 px above the bottom edge.
-                    Bitmap bitmapWatermarkText = WatermarkUtil.addTextWatermark(tempBitmap, nowDay + " " + "王明", textSize, Color.RED, 0, tempBitmap.getHeight() - 10, true);
+                    Bitmap bitmapWatermarkText = WatermarkUtil.addTextWatermark(tempBitmap, nowDay, textSize, Color.RED, 0, tempBitmap.getHeight() - 10, true);
                     WatermarkUtil.save(bitmapWatermarkText, zhangphil, Bitmap.CompressFormat.JPEG, true);
                 } catch (Exception e) {
                     // Failures are only printed; the caller is never told.
