@@ -17,8 +17,9 @@ import butterknife.ButterKnife;
 import com.gallerix.y_19_exam_control.bean.HistoryBean;
 
 /**
- * The question, pager and type come only through the constructor, not through arguments, which is
- * why the lint check is suppressed.
+ * The question, pager and type come through the constructor, which is why the lint check is
+ * suppressed. The question and type are also kept in the arguments, and a page that the framework
+ * re-creates takes them back from there and its pager from its container.
  */
 @SuppressLint("ValidFragment")
 public class ExamView extends Fragment {
@@ -66,6 +67,11 @@ public class ExamView extends Fragment {
     public View onCreateView(LayoutInflater inflater,@Nullable ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.exam_question, null);
         ButterKnife.bind(this,inflate);
+        if (qusetion == null) {
+            qusetion = (HistoryBean.ItemExamInfo.Qusetion) getArguments().getSerializable("qusetion");
+            mType = getArguments().getString("type");
+            mViewPager = (ViewPager) container;
+        }
         return inflate;
     }
 
@@ -172,5 +178,12 @@ public class ExamView extends Fragment {
         this.qusetion = qusetion;
         this.mViewPager = exam_history_vp;
         this.mType = type;
+        Bundle args = new Bundle();
+        args.putSerializable("qusetion", qusetion);
+        args.putString("type", type);
+        setArguments(args);
+    }
+
+    public ExamView() {
     }
 }

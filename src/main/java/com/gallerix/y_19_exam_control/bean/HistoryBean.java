@@ -1,5 +1,6 @@
 package com.gallerix.y_19_exam_control.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -29,7 +30,7 @@ public class HistoryBean {
             return quesList;
         }
 
-        public static class Qusetion {
+        public static class Qusetion implements Serializable {
             private int num;
             private String title;
             private String tab1;

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendRule;
 import cn.mellavan.scbiz.app.ui.R;
@@ -56,5 +57,16 @@ public class OnlineExerciseActivityTest {
         waitUntil(() -> page(a, 2) != null);
         assertEquals("单选题: 1/2", text(a.getWindow().getDecorView(), R.id.online_exercise_tv_type));
         assertEquals("0℃～8℃", text(page(a, 2), R.id.tv_tab2));
+    }
+
+    @Test
+    public void aRecreatedPracticeKeepsItsQuestions() {
+        backend.signIn(RuntimeEnvironment.getApplication(), "13800000000", "123456");
+        ActivityController<OnlineExerciseActivity> c = Robolectric.buildActivity(OnlineExerciseActivity.class).setup();
+        waitUntil(() -> page(c.get(), 1) != null);
+        OnlineExerciseActivity a = c.recreate().get();
+        assertEquals("1.从业人员患有腹泻时应暂停接触直接入口食品的工作。", text(page(a, 0), R.id.tv_question_title));
+        click(page(a, 0).findViewById(R.id.ll_tab1));
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.online_exercise_vp)).getCurrentItem());
     }
 }
