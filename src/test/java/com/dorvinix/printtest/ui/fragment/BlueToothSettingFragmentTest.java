@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
@@ -84,6 +85,7 @@ public class BlueToothSettingFragmentTest {
     public void connectsToAPairedPrinterAndReturnsModeOne() {
         Activity a = open(true, device(MAC, "DP-58"));
         assertEquals("蓝牙打印机", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         ListView paired = list(a, R.id.lv_paired_devices);
         assertEquals("Name：DP-58\nMac：" + MAC, paired.getAdapter().getItem(0));
         tapRow(paired, 0, DialogInterface.BUTTON_POSITIVE);
