@@ -607,7 +607,7 @@ public class LT_ColdchainInflowRecordActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                Log.d("json onError", throwable.getMessage());
+                Log.d("json onError", throwable.toString());
             }
 
             @Override
