@@ -22,7 +22,6 @@ import cn.mellavan.scbiz.app.ui.R;
 
 import java.io.File;
 
-import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
@@ -92,7 +91,7 @@ public class CommitmentHandWriteActivity extends CustomActivity {
         RequestParams params = new RequestParams(SystemConfig.URL.webuploader);
         params.setMultipart(true);
         params.addBodyParameter("file_upload", file);
-        x.http().post(params, new Callback.CommonCallback<String>() {
+        x.http().post(params, new Result() {
             @Override
             public void onSuccess(String result) {
                 ImageUploadEntity entity = JSONHelper.getObject(result, ImageUploadEntity.class);
@@ -102,19 +101,6 @@ public class CommitmentHandWriteActivity extends CustomActivity {
                 } else {
                     Toast.makeText(getApplicationContext(), "图片上传失败可重新尝试", Toast.LENGTH_SHORT).show();
                 }
-            }
-
-            @Override
-            public void onError(Throwable ex, boolean isOnCallback) {
-                Toast.makeText(getApplicationContext(), "网络不给力", Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void onCancelled(CancelledException cex) {
-            }
-
-            @Override
-            public void onFinished() {
             }
         });
     }

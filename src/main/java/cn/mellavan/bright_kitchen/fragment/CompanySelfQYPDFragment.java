@@ -76,7 +76,7 @@ public class CompanySelfQYPDFragment extends Fragment {
 		// The color callbacks below run later, while the table draws, and read this field rather
 		// than calling getActivity each time.
 		mContext = getActivity();
-		if (bean == null && getArguments() != null) {
+		if (bean == null) {
 			bean = (ZDBGBean.DataBean) getArguments().getSerializable("bean");
 		}
 		initData();

@@ -20,7 +20,6 @@ import cn.mellavan.scbiz.app.ui.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
@@ -51,7 +50,7 @@ public class SPJHToolsListActivity extends CustomActivity implements RecyclerIte
 
         RequestParams params = new RequestParams(SystemConfig.URL.CY_YBZXHKC_LIST);
         params.addBodyParameter("userkey", SystemUtils.getSharedPreferences(this, "userkey"));
-        x.http().post(params, new Callback.CommonCallback<String>() {
+        x.http().post(params, new Result() {
             @Override
             public void onSuccess(String s) {
                 CY_YBZXHKCListEntity entity = JSONHelper.getObject(s, CY_YBZXHKCListEntity.class);
@@ -61,19 +60,6 @@ public class SPJHToolsListActivity extends CustomActivity implements RecyclerIte
                     list.addAll(entity.getListObject());
                     adapter.notifyDataSetChanged();
                 }
-            }
-
-            @Override
-            public void onError(Throwable ex, boolean isOnCallback) {
-                Toast.makeText(getApplicationContext(), "网络不给力", Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void onCancelled(CancelledException cex) {
-            }
-
-            @Override
-            public void onFinished() {
             }
         });
     }

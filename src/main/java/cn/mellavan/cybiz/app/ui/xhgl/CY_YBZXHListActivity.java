@@ -1,10 +1,6 @@
 package cn.mellavan.cybiz.app.ui.xhgl;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.gallerix.y_15_self_check.util.okhttps.IBeanCallBack;
@@ -14,37 +10,25 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import cn.mellavan.common.base.CustomActivity;
+import cn.mellavan.common.base.CustomListActivity;
 import cn.mellavan.common.constant.SystemConfig;
 import cn.mellavan.common.constant.SystemUtils;
 import cn.mellavan.common.util.LoadingUtils;
 import cn.mellavan.cybiz.app.common.entity.CY_YBZXHListEntity;
 import cn.mellavan.cybiz.app.ui.adapter.CY_YBZXHListAdapter;
-import cn.mellavan.scbiz.app.ui.R;
 
 /**
  * 销货列表：列出销货单；点行看详情，长按删除
  */
-public class CY_YBZXHListActivity extends CustomActivity {
+public class CY_YBZXHListActivity extends CustomListActivity {
 
     private List<CY_YBZXHListEntity.RowsBean> list = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.goods_list_activity);
-        ((TextView) findViewById(R.id.title_text)).setText(getTitle());
-        findViewById(R.id.title_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.goods_list_rv);
-        final View failure = findViewById(R.id.common_layout_failure);
         final CY_YBZXHListAdapter adapter = new CY_YBZXHListAdapter(this, this, list, null);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(adapter);
+        initList(getTitle(), adapter);
 
         LoadingUtils.newInstance(this, false);
         HashMap<String, String> params = new HashMap<>();
@@ -59,16 +43,13 @@ public class CY_YBZXHListActivity extends CustomActivity {
                     list.addAll(entity.getRows());
                     adapter.notifyDataSetChanged();
                 }
-                // 无数据时以失败页代替空列表
-                recyclerView.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
-                failure.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+                showList(list.isEmpty());
             }
 
             @Override
             public void fail(String result) {
                 LoadingUtils.hideDialog();
-                recyclerView.setVisibility(View.GONE);
-                failure.setVisibility(View.VISIBLE);
+                showList(true);
             }
         });
     }

@@ -2,10 +2,7 @@ package cn.mellavan.ltbiz.app.ui.info;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.gallerix.y_15_self_check.util.okhttps.IBeanCallBack;
@@ -15,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import cn.mellavan.common.base.CustomActivity;
+import cn.mellavan.common.base.CustomListActivity;
 import cn.mellavan.common.constant.SystemConfig;
 import cn.mellavan.common.constant.SystemUtils;
 import cn.mellavan.ltbiz.app.common.entity.LT_SCSListEntity;
@@ -26,23 +23,13 @@ import cn.mellavan.scbiz.app.ui.R;
 /**
  * 来源企业（生产商）：列出当前用户的来源企业，点中的以 setResult(101) 的 name 交回并关闭
  */
-public class LT_SCSListActivity extends CustomActivity {
+public class LT_SCSListActivity extends CustomListActivity {
 
     private List<LT_SCSListEntity.ListObjectBean> list = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.goods_list_activity);
-        ((TextView) findViewById(R.id.title_text)).setText(getTitle());
-        findViewById(R.id.title_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.goods_list_rv);
-        final View failure = findViewById(R.id.common_layout_failure);
         final CommonAdapter<LT_SCSListEntity.ListObjectBean> adapter = new CommonAdapter<LT_SCSListEntity.ListObjectBean>(this, R.layout.food_lt_scs_list_item, list) {
             @Override
             protected void convert(ViewHolder holder, final LT_SCSListEntity.ListObjectBean bean, int position) {
@@ -56,8 +43,7 @@ public class LT_SCSListActivity extends CustomActivity {
                 });
             }
         };
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(adapter);
+        initList(getTitle(), adapter);
 
         HashMap<String, String> params = new HashMap<>();
         params.put("userkey", SystemUtils.getSharedPreferences(this, "userkey"));
@@ -70,15 +56,12 @@ public class LT_SCSListActivity extends CustomActivity {
                     list.addAll(entity.getListObject());
                     adapter.notifyDataSetChanged();
                 }
-                // 无数据时以失败页代替空列表
-                recyclerView.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
-                failure.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+                showList(list.isEmpty());
             }
 
             @Override
             public void fail(String result) {
-                recyclerView.setVisibility(View.GONE);
-                failure.setVisibility(View.VISIBLE);
+                showList(true);
             }
         });
     }
