@@ -63,7 +63,7 @@ public class OnlineExerciseActivityTest {
     public void aRecreatedPracticeKeepsItsQuestions() {
         backend.signIn(RuntimeEnvironment.getApplication(), "13800000000", "123456");
         ActivityController<OnlineExerciseActivity> c = Robolectric.buildActivity(OnlineExerciseActivity.class).setup();
-        waitUntil(() -> page(c.get(), 1) != null);
+        waitUntil(() -> ((ViewPager) c.get().findViewById(R.id.online_exercise_vp)).getAdapter() != null && page(c.get(), 1) != null);
         OnlineExerciseActivity a = c.recreate().get();
         assertEquals("1.从业人员患有腹泻时应暂停接触直接入口食品的工作。", text(page(a, 0), R.id.tv_question_title));
         click(page(a, 0).findViewById(R.id.ll_tab1));
