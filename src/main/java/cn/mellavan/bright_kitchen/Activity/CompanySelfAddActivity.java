@@ -506,6 +506,7 @@ public class CompanySelfAddActivity extends CustomActivity {
         File file = new File(SystemConfig.AndroidConfig.FILERESOURCES + waterText + ".jpg");
         WatermarkUtil.save(bitmapBaseNew2, file, Bitmap.CompressFormat.JPEG, false);
         upLoadPic(file.getPath().toString());
+        progressDialog.dismiss();
     }
 
 

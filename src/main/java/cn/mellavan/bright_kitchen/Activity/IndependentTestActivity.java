@@ -312,6 +312,7 @@ public class IndependentTestActivity extends AppCompatActivity {
 
         // The background is deleted once the composite has been saved, the selfie once its upload has answered.
         WatermarkUtil.delFile(backFilePath);
+        progressDialog.dismiss();
     }
 
 
