@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -59,17 +58,9 @@ public class StudyProgressListActivityTest {
         backend.signIn(RuntimeEnvironment.getApplication(), "13800000000", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyProgressListActivity.class)
                 .putExtra("coursestype", "1").putExtra("staffcard", CARD);
-        open(intent);
-        waitForTitles("餐饮服务食品安全操作规范", "从业人员健康管理", "食品添加剂使用规定");
-    }
-
-    /** Opens the list and waits until the type spinner's first selection has also been answered, so no request is left in flight. */
-    private void open(Intent intent) {
         activity = Robolectric.buildActivity(StudyProgressListActivity.class, intent).setup().get();
         rv = activity.findViewById(R.id.recyclerView);
-        Spinner types = activity.findViewById(R.id.type_list);
-        SwipeRefreshLayout loading = activity.findViewById(com.gallerix.y_15_self_check.R.id.swipeRefreshLayout);
-        waitUntil(() -> types.getCount() > 0 && !loading.isRefreshing());
+        waitForTitles("餐饮服务食品安全操作规范", "从业人员健康管理", "食品添加剂使用规定");
     }
 
     private String text(int position, int id) {
@@ -86,6 +77,13 @@ public class StudyProgressListActivityTest {
             }
             return true;
         });
+        // a type pick can ask twice; the second answer lands before the next step asks again
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private void search(String key) {
@@ -145,7 +143,8 @@ public class StudyProgressListActivityTest {
 
     @Test
     public void aRowThatShowedNoDateShowsTheDateOfItsNextCourse() {
-        open(new Intent(activity.getIntent()).putExtra("coursestype", "2"));
+        activity = Robolectric.buildActivity(StudyProgressListActivity.class, new Intent(activity.getIntent()).putExtra("coursestype", "2")).setup().get();
+        rv = activity.findViewById(R.id.recyclerView);
         waitForTitles("餐具清洗消毒图解", "原料采购索证索票");
         search("原料");
         waitForTitles("原料采购索证索票");
