@@ -73,7 +73,7 @@ public class PassResetActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Toggles only the first password field; the confirmation field keeps its own
-                // transformation.
+                // eye box, whose listener is set below.
                 if (isChecked) {
                     //可见的
                     passwordNewpasswordTv.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
