@@ -47,25 +47,25 @@ public final class StandInServer {
     private void registerAll() {
         CommonApi.register(this);
 
-        // selfcheck (issue 4)
+        // selfcheck
         SelfcheckApi.register(this);
 
-        // exam (issue 5)
+        // exam
         ExamApi.register(this);
 
-        // study (issue 6)
+        // study
         StudyApi.register(this);
 
-        // store (issue 7)
+        // store
         StoreApi.register(this);
 
-        // coldchain (issue 8)
+        // coldchain
         ColdchainApi.register(this);
 
-        // goods lists (issue 9)
+        // goods lists
         GoodsApi.register(this);
 
-        // home (issue 10)
+        // home
         HomeApi.register(this);
     }
 

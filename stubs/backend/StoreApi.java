@@ -8,7 +8,7 @@ import java.net.URI;
 import cn.mellavan.common.constant.SystemConfig;
 
 /**
- * Store upkeep and registration calls of the stand-in (issue 7), all on table "users": the user's record, saving it,
+ * Store upkeep and registration calls of the stand-in, all on table "users": the user's record, saving it,
  * registering an account, and the password reset, where each user row's "uukey" (given here) names the user.
  */
 public final class StoreApi {
