@@ -79,7 +79,7 @@ public class ArtplayerActivity extends AppCompatActivity {
     private TextView videoTimeTv;
 
     @ViewInject(R.id.tv_name_exam)
-    private TextView learnerNameTv;
+    private TextView teacherNameTv;
 
     @ViewInject(R.id.video_desc_tv)
     private TextView videoDescTv;
@@ -584,7 +584,7 @@ public class ArtplayerActivity extends AppCompatActivity {
         orgnazationTv.setText(data.getOrgname());
         publishDateTv.setText("发布时间：" + data.getCreated());
         videoTimeTv.setText("时长：" + getFormatTimeString(data.getCoursehour()));
-        learnerNameTv.setText(data.getTeacher());
+        teacherNameTv.setText(data.getTeacher());
         videoDescTv.setText(data.getIntroduce());
         initKeywordsLayout(data.getCourseslabel());
         initVideoList(videos);
