@@ -54,7 +54,7 @@ public class ImageText_listActivity extends AppCompatActivity {
     private long studystaffid;
     private int courseid;
     private int coursedetailid;
-    private int p;
+    private int currentPage;
     private int pagenum;
 
     @Override
@@ -156,8 +156,8 @@ public class ImageText_listActivity extends AppCompatActivity {
                 }).onPageChange(new OnPageChangeListener() {
             @Override
             public void onPageChanged(int page, int pageCount) {
-                // p changes only here, and it is the page that initOkHttp saves as pagenum.
-                p = page;
+                // currentPage changes only here, and it is the page that initOkHttp saves as pagenum.
+                currentPage = page;
                 pageTv1.setText(page + 1 + "/");
             }
         })
@@ -199,7 +199,7 @@ public class ImageText_listActivity extends AppCompatActivity {
         params.put("courseid", "" + courseid);
         params.put("studystaffid", "" + studystaffid);
         params.put("coursedetailid", "" + coursedetailid);
-        params.put("pagenum", "" + p);
+        params.put("pagenum", "" + currentPage);
         // coursehour is always sent empty from this screen.
         params.put("coursehour", "");
         OKHttp3Task.newInstance(params, getMainLooper())
