@@ -143,7 +143,7 @@ public class ImageText_listActivity extends AppCompatActivity {
                 .enableSwipe(true) // allows to block changing pages using swipe
                  .swipeHorizontal(true)
                 .enableDoubletap(false)
-                .defaultPage(Integer.valueOf(pagenum))
+                .defaultPage(pagenum)
                 .onLoad(new OnLoadCompleteListener() {
                     @Override
                     public void loadComplete(int nbPages) {
