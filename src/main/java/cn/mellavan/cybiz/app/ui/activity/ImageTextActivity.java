@@ -93,7 +93,7 @@ public class ImageTextActivity extends AppCompatActivity {
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
             protected void convert(ViewHolder holder, StudyDetailEntity.DataBean.DetailListBean bean, int position) {
-                ImageView imageView = (ImageView) holder.getView(R.id.img_icon);
+                ImageView imageView = holder.getView(R.id.img_icon);
                 RequestOptions options = new RequestOptions().error(R.drawable.picture_1);
                 Glide.with(ImageTextActivity.this).load(bean.getPageimg()).apply(options).into(imageView);
                 LinearLayout videoDurationLayout = holder.getView(R.id.video_duration_layout);

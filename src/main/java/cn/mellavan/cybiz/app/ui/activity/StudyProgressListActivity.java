@@ -367,7 +367,7 @@ public class StudyProgressListActivity extends CustomActivity implements SwipeRe
                 @RequiresApi(api = Build.VERSION_CODES.N)
                 @Override
                 protected void convert(ViewHolder holder, final StudyProgressListEntity.RowsBean bean, int position) {
-                    ImageView imageView = (ImageView) holder.getView(R.id.img_icon);
+                    ImageView imageView = holder.getView(R.id.img_icon);
                     RequestOptions options = new RequestOptions().error(R.drawable.picture_1);
                     Glide.with(StudyProgressListActivity.this).load(bean.getPageimg()).apply(options).into(imageView);
                     holder.setText(R.id.play_count_tv, String.valueOf(bean.getPlaynum()));
@@ -376,12 +376,12 @@ public class StudyProgressListActivity extends CustomActivity implements SwipeRe
                         holder.setText(R.id.endtime_tv, bean.getCreated());
                         holder.getView(R.id.date_layout).setVisibility(View.VISIBLE);
                     }else{
-                        LinearLayout date_layout = (LinearLayout) holder.getView(R.id.date_layout);
+                        LinearLayout date_layout = holder.getView(R.id.date_layout);
                         date_layout.setVisibility(View.GONE);
                     }
                     holder.setText(R.id.tv_content, bean.getTitle());
-                    LinearLayout videoDurationView = (LinearLayout) holder.getView(R.id.video_duration_layout);
-                    LinearLayout playCountLayout = (LinearLayout) holder.getView(R.id.play_count_layout);
+                    LinearLayout videoDurationView = holder.getView(R.id.video_duration_layout);
+                    LinearLayout playCountLayout = holder.getView(R.id.play_count_layout);
                     // Only videos show a duration. Documents also hide the play count.
                     if ("1".equals(coursestype)) {
                         videoDurationView.setVisibility(View.VISIBLE);
@@ -394,7 +394,7 @@ public class StudyProgressListActivity extends CustomActivity implements SwipeRe
                     }
 
                     //绘制环形进度条
-                    CirCleProgressBar processBar = (CirCleProgressBar) holder.getView(R.id.progress_circle);
+                    CirCleProgressBar processBar = holder.getView(R.id.progress_circle);
                     // Server percent 0–100 becomes a fraction, e.g. 37 gives 0.37, shown as "37%"
                     // with the ring at 37. A value of 0 or less shows 未学习, and 100 or more shows
                     // 已完成.
