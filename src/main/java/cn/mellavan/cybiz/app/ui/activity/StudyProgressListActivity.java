@@ -408,8 +408,7 @@ public class StudyProgressListActivity extends CustomActivity implements SwipeRe
                         holder.setText(R.id.progress_tv, "已完成");
                     } else {
                         DecimalFormat df = new DecimalFormat("#0%");
-                        String str = df.format(percent);
-                        holder.setText(R.id.progress_tv, str);
+                        holder.setText(R.id.progress_tv, df.format(percent));
                         processBar.setCurrentProgress(percent * 100);
                     }
 
