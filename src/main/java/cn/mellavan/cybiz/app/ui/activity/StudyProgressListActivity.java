@@ -602,10 +602,10 @@ public class StudyProgressListActivity extends CustomActivity implements SwipeRe
             params.addBodyParameter("dtype", "COURSE_SEARCH_TYPE");
             x.http().post(params, new Callback.CommonCallback<String>() {
                 @Override
-                public void onSuccess(String t) {
+                public void onSuccess(String result) {
                     try {
                         typeList.setVisibility(View.VISIBLE);
-                        CY_DtypeResult dTypeBean = JSONHelper.getObject(t, CY_DtypeResult.class);
+                        CY_DtypeResult dTypeBean = JSONHelper.getObject(result, CY_DtypeResult.class);
                         if (dTypeBean != null && dTypeBean.getListObject() != null && dTypeBean.getListObject().size() > 0) {
                             typeData = dTypeBean.getListObject();
                             CY_DtypeResult.ListObjectBean first = new CY_DtypeResult.ListObjectBean();
