@@ -196,7 +196,7 @@ public class StudyProgressListActivity extends CustomActivity implements SwipeRe
     }
 
     //实现bitmap和水印文字的合并
-    private void merge(final Bitmap bitmap, final String mImgPath, final String fileName) {
+    private void merge(final Bitmap bitmap, final String dirPath, final String fileName) {
         //在当前线程中合并，照片写好后才返回，详情页打开时文件已在
         new Runnable() {
             @Override
@@ -207,7 +207,7 @@ public class StudyProgressListActivity extends CustomActivity implements SwipeRe
                     Bitmap tempBitmap = ImageUtil.zoomBitmap(bitmap,800,800);
 
                     // An existing file with the same name is reused and overwritten by save.
-                    File zhangphil = new File(mImgPath, fileName);
+                    File zhangphil = new File(dirPath, fileName);
                     if (!zhangphil.exists()) {
                         zhangphil.createNewFile();
                     }
