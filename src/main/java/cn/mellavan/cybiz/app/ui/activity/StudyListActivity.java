@@ -387,7 +387,7 @@ public class StudyListActivity extends CustomActivity implements SwipeRefreshLay
                     connection.setRequestMethod("GET");
                     connection.setDoInput(true);
                     // Only HTTP 200 posts anything. Other status codes end silently.
-                    if (connection.getResponseCode() == 200) {//成功连接到网络
+                    if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {//成功连接到网络
                         inputStream = connection.getInputStream();
                         // The connection is not closed here, so the receiver can still read the
                         // stream.
