@@ -62,9 +62,7 @@ public class CY_YBZListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder = null;
-        viewHolder = new NormalViewHolder(mInflater.inflate(R.layout.food_lt_scs_list_item, parent, false));
-        return viewHolder;
+        return new NormalViewHolder(mInflater.inflate(R.layout.food_lt_scs_list_item, parent, false));
     }
 
     @Override
