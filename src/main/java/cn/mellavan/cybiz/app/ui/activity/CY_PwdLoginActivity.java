@@ -85,13 +85,13 @@ public class CY_PwdLoginActivity extends CustomActivity {
         x.http().post(params, new CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                JsonObject o = JsonUtils.deserialize(result, JsonObject.class);
-                if (!o.get("terminalExistFlag").getAsBoolean()) {
-                    Toast.makeText(CY_PwdLoginActivity.this, o.get("errMessage").getAsString(), Toast.LENGTH_SHORT).show();
+                JsonObject response = JsonUtils.deserialize(result, JsonObject.class);
+                if (!response.get("terminalExistFlag").getAsBoolean()) {
+                    Toast.makeText(CY_PwdLoginActivity.this, response.get("errMessage").getAsString(), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                SystemUtils.setSharedPreferences(CY_PwdLoginActivity.this, "userkey", o.get("userkey").getAsString());
-                JsonObject user = o.getAsJsonObject("user");
+                SystemUtils.setSharedPreferences(CY_PwdLoginActivity.this, "userkey", response.get("userkey").getAsString());
+                JsonObject user = response.getAsJsonObject("user");
                 for (String key : new String[]{"userid", "username", "empcode", "entaddr", "phone"}) {
                     SystemUtils.setSharedPreferences(CY_PwdLoginActivity.this, key, user.get(key).getAsString());
                 }
