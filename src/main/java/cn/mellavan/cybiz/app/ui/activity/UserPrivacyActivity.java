@@ -47,8 +47,8 @@ public class UserPrivacyActivity extends CustomActivity {
         StringBuffer sb = new StringBuffer();
         try {
             InputStream is = getAssets().open("userprivacy.txt");
-            InputStreamReader inputStream = new InputStreamReader(is);
-            BufferedReader bfr = new BufferedReader(inputStream);
+            InputStreamReader reader = new InputStreamReader(is);
+            BufferedReader bfr = new BufferedReader(reader);
             String line = "";
             while ((line = bfr.readLine()) != null) {
                 if (line.equals("")) {
@@ -58,7 +58,7 @@ public class UserPrivacyActivity extends CustomActivity {
                 }
             }
             bfr.close();
-            inputStream.close();
+            reader.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
