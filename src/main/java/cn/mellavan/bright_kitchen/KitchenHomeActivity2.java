@@ -870,26 +870,26 @@ public class KitchenHomeActivity2 extends CustomFragmentActivity {
      * Bitmap.
      */
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data1) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         final String strImgPath = SystemConfig.AndroidConfig.FILERESOURCES;
         // The name has one-second resolution, so two results within the same second get the same
         // file name.
         String fileName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         if (requestCode == 201 && resultCode == RESULT_OK) {
             // The Bitmap is expected in the "data" extra.
-            Bitmap bitmap = data1.getParcelableExtra("data");
+            Bitmap bitmap = data.getParcelableExtra("data");
             // merge writes the file before the path is handed on.
             merge(bitmap, strImgPath, fileName);
             Log.e("TAG", "防伪图片+===" + strImgPath + fileName);
             toExaActivity("1", strImgPath, fileName);
         }
         if (requestCode == 202 && resultCode == RESULT_OK) {
-            Bitmap bitmap = data1.getParcelableExtra("data");
+            Bitmap bitmap = data.getParcelableExtra("data");
             merge(bitmap, strImgPath, fileName);
             toExaActivity("2", strImgPath, fileName);
         }
         if (requestCode == 203 && resultCode == RESULT_OK) {
-            Bitmap bitmap = data1.getParcelableExtra("data");
+            Bitmap bitmap = data.getParcelableExtra("data");
             merge(bitmap, strImgPath, fileName);
             Intent intent = new Intent(this, StudyProgressListActivity.class);
 
