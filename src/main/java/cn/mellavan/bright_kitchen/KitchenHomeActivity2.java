@@ -241,7 +241,7 @@ public class KitchenHomeActivity2 extends CustomFragmentActivity {
         mContext = this;
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23. It switches the status bar icons to
         // dark.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         initializes();
