@@ -54,8 +54,7 @@ public class OnlineTestFragment  extends Fragment {
     private int page = 1;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_online_test, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_online_test, container, false);
     }
 
     @Override
