@@ -93,10 +93,10 @@ public class OnlineTestFragment  extends Fragment {
     }
 
     /**
-     * whether = true appends the page to the list, as in load-more. false replaces the list. The
-     * page number is read from the field at call time.
+     * loadMore = true appends the page to the list. false replaces the list. The page number is
+     * read from the field at call time.
      */
-    private void initOkHttp(String examstatus, String ispass, final boolean whether) {
+    private void initOkHttp(String examstatus, String ispass, final boolean loadMore) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userkey", SystemUtils.getSharedPreferences(getActivity(), "userkey"));
         params.put("examstatus", examstatus);
@@ -107,7 +107,7 @@ public class OnlineTestFragment  extends Fragment {
             @Override
             public void fail(String err) {
                 // A failed load-more asks for the same page again next time.
-                if (whether) {
+                if (loadMore) {
                     page--;
                 }
             }
@@ -125,13 +125,13 @@ public class OnlineTestFragment  extends Fragment {
                     // An empty page shows the toast; on a first load or refresh it also empties the
                     // list.
                     if (dataList != null && dataList.size() > 0) {
-                        if (!whether) {
+                        if (!loadMore) {
                             mAgentList.clear();
                         }
                         mAgentList.addAll(onlinetestBean.getDataList());
                         mAgentAdapter.notifyDataSetChanged();
                     } else {
-                        if (!whether) {
+                        if (!loadMore) {
                             mAgentList.clear();
                             mAgentAdapter.notifyDataSetChanged();
                         }
