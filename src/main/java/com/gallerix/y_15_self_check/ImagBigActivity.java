@@ -1,7 +1,6 @@
 package com.gallerix.y_15_self_check;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 
@@ -22,8 +21,7 @@ public class ImagBigActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.img_big_layout);
         ButterKnife.bind(this);
-        Intent it = getIntent();
-        String imgPath = it.getStringExtra("imgPath");
+        String imgPath = getIntent().getStringExtra("imgPath");
         if (imgPath != null) {
             Picasso.with(this).load(new File(imgPath)).into(imgBig);
         }
