@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * Binds ImagBigActivity's image view (written by hand in the generated shape).
+ * Binds ImagBigActivity's image view.
  */
 public class ImagBigActivity_ViewBinding<T extends ImagBigActivity> implements Unbinder {
   protected T target;

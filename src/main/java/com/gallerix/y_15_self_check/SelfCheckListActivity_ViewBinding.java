@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 /**
- * Binds SelfCheckListActivity's views to its fields (written by hand in the generated shape).
+ * Binds SelfCheckListActivity's views to its fields.
  */
 public class SelfCheckListActivity_ViewBinding<T extends SelfCheckListActivity> implements Unbinder {
   protected T target;

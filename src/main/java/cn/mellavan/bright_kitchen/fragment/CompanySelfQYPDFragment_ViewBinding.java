@@ -14,7 +14,7 @@ import cn.mellavan.scbiz.app.ui.R;
 import com.bin.david.form.core.SmartTable;
 
 /**
- * Binds CompanySelfQYPDFragment's views to its fields (written by hand in the generated shape).
+ * Binds CompanySelfQYPDFragment's views to its fields.
  */
 public class CompanySelfQYPDFragment_ViewBinding<T extends CompanySelfQYPDFragment> implements Unbinder {
   protected T target;
