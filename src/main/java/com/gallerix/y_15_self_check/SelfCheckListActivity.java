@@ -24,7 +24,7 @@ import com.gallerix.y_15_self_check.bean.Enterinfo;
 import com.gallerix.y_15_self_check.bean.ObjectBean;
 import cn.mellavan.recyclerview_adapter.CommonAdapter;
 import cn.mellavan.recyclerview_adapter.base.ViewHolder;
-import com.gallerix.y_15_self_check.recyclerview_adapter.utils.Encoder;
+import cn.mellavan.common.util.Encoder;
 import com.gallerix.y_15_self_check.util.okhttps.IBeanCallBack;
 import com.gallerix.y_15_self_check.util.okhttps.OKHttp3Task;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
