@@ -103,13 +103,13 @@ public class SelfCheckListActivity extends Activity {
         // reassign it, or the adapter stops seeing updates.
         mAdapter = new CommonAdapter<DalyCheckListBean.ListObjectBean>(SelfCheckListActivity.this, R.layout.item_recordlist2, list) {
             @Override
-            protected void convert(ViewHolder holder, final DalyCheckListBean.ListObjectBean s, int position) {
-                holder.setText(R.id.item_recordlist_qymc_tv, "公司名称：" + s.getEntname());
-                holder.setText(R.id.item_recordlist_zch_tv, "注册号：" + s.getRegno());
+            protected void convert(ViewHolder holder, final DalyCheckListBean.ListObjectBean row, int position) {
+                holder.setText(R.id.item_recordlist_qymc_tv, "公司名称：" + row.getEntname());
+                holder.setText(R.id.item_recordlist_zch_tv, "注册号：" + row.getRegno());
 
-                holder.setText(R.id.item_recordlist_dz_tv, "地址：" + s.getAddr());
+                holder.setText(R.id.item_recordlist_dz_tv, "地址：" + row.getAddr());
 
-                holder.setText(R.id.item_recordlist_fzr_tv, s.getFzr());
+                holder.setText(R.id.item_recordlist_fzr_tv, row.getFzr());
 
                 // The row is copied into an Enterinfo and then into an ObjectBean. Regno travels
                 // on as licno.
@@ -118,16 +118,16 @@ public class SelfCheckListActivity extends Activity {
                     public void onClick(View view) {
                         Log.e("ddsfec", "onClick: on");
                         Enterinfo enterinfo = new Enterinfo();
-                        enterinfo.setAddress(s.getAddr());
-                        enterinfo.setAuditdate(s.getAuditdate());
-                        enterinfo.setEntname(s.getEntname());
-                        enterinfo.setId(s.getId());
-                        enterinfo.setEnttype(s.getEnttype());
-                        enterinfo.setPhone(s.getPhone());
-                        enterinfo.setRegno(s.getRegno());
-                        enterinfo.setLinkman(s.getLinkman());
-                        enterinfo.setLinktel(s.getLinktel());
-                        enterinfo.setFzr(s.getFzr());
+                        enterinfo.setAddress(row.getAddr());
+                        enterinfo.setAuditdate(row.getAuditdate());
+                        enterinfo.setEntname(row.getEntname());
+                        enterinfo.setId(row.getId());
+                        enterinfo.setEnttype(row.getEnttype());
+                        enterinfo.setPhone(row.getPhone());
+                        enterinfo.setRegno(row.getRegno());
+                        enterinfo.setLinkman(row.getLinkman());
+                        enterinfo.setLinktel(row.getLinktel());
+                        enterinfo.setFzr(row.getFzr());
 
                         ObjectBean bean = new ObjectBean();
                         bean.setAddress(enterinfo.getAddress());
