@@ -191,8 +191,10 @@ public class LT_ColdchainInflowRecordActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    @OnClick({2131756378, 2131756376, 2131756372, 2131756366, 2131756371, 2131756369, 2131756365, 2131756364,
-            2131756353, 2131756358, 2131756313, 2131756359})
+    @OnClick({R.id.food_inflow_record_lylk, R.id.food_inflow_record_lrlk, R.id.food_inflow_record_lrrq,
+            R.id.food_inflow_record_bzzl, R.id.food_inflow_record_province, R.id.food_inflow_record_lrlx,
+            R.id.food_inflow_record_date, R.id.food_inflow_record_port, R.id.food_inflow_record_code,
+            R.id.food_inflow_record_dh_scan, R.id.tv_btn_check, R.id.tv_btn_check_jyzm})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.food_inflow_record_code:
