@@ -327,12 +327,12 @@ public class LT_ColdchainInflowRecordActivity extends BaseActivity {
 
                 x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
                     @Override
-                    public void onCancelled(Callback.CancelledException arg0) {
+                    public void onCancelled(Callback.CancelledException cex) {
                     }
 
                     @Override
-                    public void onError(Throwable arg0, boolean arg1) {
-                        LogUtil.e("HTTPERROR", arg0.toString());
+                    public void onError(Throwable ex, boolean isOnCallback) {
+                        LogUtil.e("HTTPERROR", ex.toString());
                         Toast.makeText(getApplicationContext(), "网络不给力", Toast.LENGTH_SHORT).show();
                     }
 
@@ -341,10 +341,10 @@ public class LT_ColdchainInflowRecordActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(String arg0) {
-                        LogUtil.e("json", arg0);
+                    public void onSuccess(String result) {
+                        LogUtil.e("json", result);
                         try {
-                            BaseEntity bean = JSONHelper.getObject(arg0, BaseEntity.class);
+                            BaseEntity bean = JSONHelper.getObject(result, BaseEntity.class);
                             if (bean.isTerminalExistFlag()) {
                                 Toast.makeText(mContext, "登记成功!", Toast.LENGTH_LONG).show();
                                 finish();
@@ -384,12 +384,12 @@ public class LT_ColdchainInflowRecordActivity extends BaseActivity {
 
             x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
                 @Override
-                public void onCancelled(Callback.CancelledException arg0) {
+                public void onCancelled(Callback.CancelledException cex) {
                 }
 
                 @Override
-                public void onError(Throwable arg0, boolean arg1) {
-                    LogUtil.e("HTTPERROR", arg0.toString());
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    LogUtil.e("HTTPERROR", ex.toString());
                     Toast.makeText(getApplicationContext(), "网络不给力", Toast.LENGTH_SHORT).show();
                 }
 
@@ -398,10 +398,10 @@ public class LT_ColdchainInflowRecordActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSuccess(String arg0) {
-                    LogUtil.e("json", arg0);
+                public void onSuccess(String result) {
+                    LogUtil.e("json", result);
                     try {
-                        OrderInfoBean bean = JSONHelper.getObject(arg0, OrderInfoBean.class);
+                        OrderInfoBean bean = JSONHelper.getObject(result, OrderInfoBean.class);
                         if (bean.isTerminalExistFlag() && bean.getEntity() != null) {
                             initOrderView(bean.getEntity());
                         } else {
@@ -494,12 +494,12 @@ public class LT_ColdchainInflowRecordActivity extends BaseActivity {
 
             x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
                 @Override
-                public void onCancelled(Callback.CancelledException arg0) {
+                public void onCancelled(Callback.CancelledException cex) {
                 }
 
                 @Override
-                public void onError(Throwable arg0, boolean arg1) {
-                    LogUtil.e("HTTPERROR", arg0.toString());
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    LogUtil.e("HTTPERROR", ex.toString());
                     Toast.makeText(getApplicationContext(), "网络不给力", Toast.LENGTH_SHORT).show();
                 }
 
@@ -508,9 +508,9 @@ public class LT_ColdchainInflowRecordActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSuccess(String arg0) {
-                    LogUtil.e("json", arg0);
-                    cityBean = JSONHelper.getObject(arg0, CityBean.class);
+                public void onSuccess(String result) {
+                    LogUtil.e("json", result);
+                    cityBean = JSONHelper.getObject(result, CityBean.class);
                     if (cityBean != null && cityBean.getDict().size() > 0) {
                         bingCityView(cityBean.getDict());
                     }
@@ -532,12 +532,12 @@ public class LT_ColdchainInflowRecordActivity extends BaseActivity {
 
         x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void onCancelled(Callback.CancelledException arg0) {
+            public void onCancelled(Callback.CancelledException cex) {
             }
 
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
-                LogUtil.e("HTTPERROR", arg0.toString());
+            public void onError(Throwable ex, boolean isOnCallback) {
+                LogUtil.e("HTTPERROR", ex.toString());
                 Toast.makeText(getApplicationContext(), "网络不给力", Toast.LENGTH_SHORT).show();
             }
 
@@ -546,17 +546,17 @@ public class LT_ColdchainInflowRecordActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String arg0) {
-                LogUtil.e("json", arg0);
+            public void onSuccess(String result) {
+                LogUtil.e("json", result);
                 try {
                     if (type.equals("country")) {
-                        countryBean = JSONHelper.getObject(arg0, CountryBean.class);
+                        countryBean = JSONHelper.getObject(result, CountryBean.class);
                         bindCountryView(countryBean.getData());
                     } else if (type.equals("entry_port")) {
-                        portBean = JSONHelper.getObject(arg0, EnportBean.class);
+                        portBean = JSONHelper.getObject(result, EnportBean.class);
                         bindEntryView(portBean.getData());
                     } else if (type.equals("SS_SOURCETYPE")) {
-                        sourcesType = JSONHelper.getObject(arg0, SourceTypeBean.class);
+                        sourcesType = JSONHelper.getObject(result, SourceTypeBean.class);
                         bindTypeView(sourcesType.getData());
                     }
                 } catch (Exception e) {
@@ -608,7 +608,7 @@ public class LT_ColdchainInflowRecordActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 Log.d("json onError", throwable.toString());
             }
 
@@ -758,12 +758,12 @@ public class LT_ColdchainInflowRecordActivity extends BaseActivity {
 
             x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
                 @Override
-                public void onCancelled(Callback.CancelledException arg0) {
+                public void onCancelled(Callback.CancelledException cex) {
                 }
 
                 @Override
-                public void onError(Throwable arg0, boolean arg1) {
-                    LogUtil.e("HTTPERROR", arg0.toString());
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    LogUtil.e("HTTPERROR", ex.toString());
                     Toast.makeText(getApplicationContext(), "网络不给力", Toast.LENGTH_SHORT).show();
                 }
 
@@ -772,10 +772,10 @@ public class LT_ColdchainInflowRecordActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSuccess(String arg0) {
-                    LogUtil.e("json", arg0);
+                public void onSuccess(String result) {
+                    LogUtil.e("json", result);
                     try {
-                        FillInSpDetialBean bean = JSONHelper.getObject(arg0, FillInSpDetialBean.class);
+                        FillInSpDetialBean bean = JSONHelper.getObject(result, FillInSpDetialBean.class);
                         if (bean.isTerminalExistFlag()) {
                             food_inflow_record_name.setText(bean.getListObject().getMdsename());
                         } else {
