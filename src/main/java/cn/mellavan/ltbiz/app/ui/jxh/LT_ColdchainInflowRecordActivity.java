@@ -198,9 +198,9 @@ public class LT_ColdchainInflowRecordActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.food_inflow_record_code:
-                Intent intent1 = new Intent(mContext, SPJHToolsListActivity.class);
-                intent1.putExtra("code", "");
-                startActivity(intent1);
+                Intent intent = new Intent(mContext, SPJHToolsListActivity.class);
+                intent.putExtra("code", "");
+                startActivity(intent);
                 break;
             case R.id.tv_btn_check:
                 getSPDetail();
@@ -267,10 +267,10 @@ public class LT_ColdchainInflowRecordActivity extends BaseActivity {
         else if (food_inflow_record_lrzl.getText().length() == 0) {
             Toast.makeText(getApplicationContext(), "请选择流入重量", Toast.LENGTH_SHORT).show();
         } else {
-            Float f1 = Float.parseFloat(food_inflow_record_zl.getText().toString());
-            Float f2 = Float.parseFloat(food_inflow_record_lrzl.getText().toString());
+            Float declaredWeight = Float.parseFloat(food_inflow_record_zl.getText().toString());
+            Float inflowWeight = Float.parseFloat(food_inflow_record_lrzl.getText().toString());
 
-            if (f1 < f2) {
+            if (declaredWeight < inflowWeight) {
                 Toast.makeText(getApplicationContext(), "流入重量不能大于报检重量", Toast.LENGTH_SHORT).show();
             } else if (food_inflow_record_lrqy.getText().length() == 0)
                 Toast.makeText(getApplicationContext(), "请输入流入企业名称", Toast.LENGTH_SHORT).show();
