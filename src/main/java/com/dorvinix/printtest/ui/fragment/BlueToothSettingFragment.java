@@ -182,7 +182,7 @@ public class BlueToothSettingFragment extends Fragment implements View.OnClickLi
         m_pDialog.dismiss();
         switch (connectEvent.msg) {
 
-            case 291:
+            case Event.CONNECT_SUCCESS:
                 Log.d("tag", "-------------------------连接成功");
                 ToastUtil.show(activity, R.string.connect_success);
 
@@ -194,18 +194,18 @@ public class BlueToothSettingFragment extends Fragment implements View.OnClickLi
                 this.getActivity().finish();
                 break;
 
-            case 293:
+            case Event.CONNECT_EXIST:
                 Log.d("tag", "-------------------------已连接");
                 ToastUtil.show(activity, R.string.connect_exist);
                 break;
 
-            case 292:
+            case Event.CONNECT_FAILED:
                 Log.d("tag", "-------------------------连接失败");
                 ToastUtil.show(activity, R.string.connect_faile);
                 printerManager.resetConfig();
                 break;
 
-            case 294:
+            case Event.CONFIG_NULL:
                 Log.d("tag", "-------------------------空");
                 ToastUtil.show(activity, R.string.config_null);
                 break;
