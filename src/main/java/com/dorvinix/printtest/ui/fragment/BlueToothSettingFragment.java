@@ -214,7 +214,7 @@ public class BlueToothSettingFragment extends Fragment implements View.OnClickLi
 
     private AdapterView.OnItemClickListener mDeviceClickListener = new AdapterView.OnItemClickListener() {
         @Override
-        public void onItemClick(AdapterView<?> av, View v, int arg2, long arg3) {
+        public void onItemClick(AdapterView<?> av, View v, int position, long id) {
             // 判断是否搜索
             if (btAdapter.isDiscovering()) {
                 btAdapter.cancelDiscovery();
