@@ -325,8 +325,8 @@ public class CompanySelfImgActivity extends CustomActivity implements SurfaceHol
                 Bitmap bitmap = BitmapFactory.decodeFile(outputImage.getAbsolutePath());//解析时旋转被吞掉
                 // The EXIF orientation is read and applied, so the preview shows the photo
                 // upright.
-                int digit = WatermarkUtil.readPictureDegree(outputImage.getAbsolutePath());
-                bitmapBackground = WatermarkUtil.rotateBitmap(bitmap, digit);
+                int degree = WatermarkUtil.readPictureDegree(outputImage.getAbsolutePath());
+                bitmapBackground = WatermarkUtil.rotateBitmap(bitmap, degree);
                 companyBackgroundImgPreviewImg.setImageBitmap(bitmapBackground);
             }
         }
