@@ -249,7 +249,7 @@ public class CompanySelfAddActivity extends CustomActivity {
             }
         }
         //Android 7.0及以上使用FileProvider进行文件共享
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             /**
              * FileProvider的第二个参数 是 清单文件里定义的provider标签的authorities属性值一致
              */
@@ -258,7 +258,7 @@ public class CompanySelfAddActivity extends CustomActivity {
             //Android7.0以下写法
             imageUri = Uri.fromFile(outputImage);
         }
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Requests the front camera.
         intent.putExtra("android.intent.extras.CAMERA_FACING_FRONT", 1);
         Log.e("ddsfec", "getWaterPhoto: " + imageUri);
@@ -392,8 +392,8 @@ public class CompanySelfAddActivity extends CustomActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.e("ddsfec", "onActivityResult: " + requestCode + "?" + resultCode);
-        // -1 is Activity.RESULT_OK. Cancelled results are ignored.
-        if (resultCode == -1) {
+        // Cancelled results are ignored.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 200) {
                 List<String> path = data.getStringArrayListExtra("select_result");
 
