@@ -505,7 +505,7 @@ public class CompanySelfAddActivity extends CustomActivity {
         // one.
         File file = new File(SystemConfig.AndroidConfig.FILERESOURCES + waterText + ".jpg");
         WatermarkUtil.save(bitmapBaseNew2, file, Bitmap.CompressFormat.JPEG, false);
-        upLoadPic(file.getPath().toString());
+        upLoadPic(file.getPath());
         progressDialog.dismiss();
     }
 
