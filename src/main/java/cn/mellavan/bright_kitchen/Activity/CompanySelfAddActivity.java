@@ -172,11 +172,11 @@ public class CompanySelfAddActivity extends CustomActivity {
             case R.id.img_path:
                 progressDialog.setMessage("正在提交图片，请稍候");
                 progressDialog.show();
-                String paths[] = new String[]{
+                String permissions[] = new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                 };
-                checkpressmision(paths, new PermissionListener() {
+                checkpressmision(permissions, new PermissionListener() {
                             @Override
                             public void onGranted() {
                                 getWaterPhoto();
