@@ -43,7 +43,6 @@ import com.gallerix.y_15_self_check.util.okhttps.OKHttp3Task;
 import io.vov.vitamio.utils.DateUtils;
 
 import java.io.File;
-import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -550,9 +549,9 @@ public class IndependentTestActivity extends AppCompatActivity {
                         // list1 to list3.
                         if (actionTestBean.isTerminalExistFlag()) {
                             Intent intent = new Intent(IndependentTestActivity.this, ActionTestActivity.class);
-                            intent.putExtra("list1", (Serializable) actionTestBean.getDataList().get(0));
-                            intent.putExtra("list2", (Serializable) actionTestBean.getDataList().get(1));
-                            intent.putExtra("list3", (Serializable) actionTestBean.getDataList().get(2));
+                            intent.putExtra("list1", actionTestBean.getDataList().get(0));
+                            intent.putExtra("list2", actionTestBean.getDataList().get(1));
+                            intent.putExtra("list3", actionTestBean.getDataList().get(2));
                             intent.putExtra("id", id);
                             // CLEAR_TOP with SINGLE_TOP reuses an ActionTestActivity already on
                             // the stack. finish then drops this screen, so back does not return to
