@@ -352,9 +352,6 @@ public class IndependentTestActivity extends AppCompatActivity {
         waterText = entername + " " + tz + " " + addr;
         if ("79".equals(svrcode)) {
         }
-        String mAddr = this.mAddr;
-        String mLang = this.mLang;
-        String mLat = this.mLat;
         String phone = SystemUtils.getSharedPreferences(this, "phone");
         // Keeps characters 0-2 and 7-10 of the phone number, so it needs at least 11 characters.
         // For example, "12345678901" becomes "123****8901".
