@@ -401,9 +401,8 @@ public class IndependentTestActivity extends AppCompatActivity {
         // from makeWaterPicV2.
         Matrix matrix = new Matrix();
         matrix.setScale(0.3f, 0.3f);
-        Bitmap bitmap = Bitmap.createBitmap(pitchBitmap, 0, 0, pitchBitmap.getWidth(),
+        return Bitmap.createBitmap(pitchBitmap, 0, 0, pitchBitmap.getWidth(),
                 pitchBitmap.getHeight(), matrix, false);
-        return bitmap;
     }
 
     /**
