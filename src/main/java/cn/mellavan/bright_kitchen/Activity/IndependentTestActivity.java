@@ -329,8 +329,8 @@ public class IndependentTestActivity extends AppCompatActivity {
         Paint paint = new Paint();
         while (true) {
             paint.setTextSize(limit_textSize);
-            float temp = paint.measureText(text);
-            if (temp <= width) {
+            float textWidth = paint.measureText(text);
+            if (textWidth <= width) {
                 return limit_textSize;
             } else {
                 limit_textSize -= 5;
