@@ -878,7 +878,7 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
                     new AlertDialog.Builder(mContext)
                             .setTitle("网络异常,是否刷新")
                             .setView(null)
-                            .setPositiveButton("确定", (arg0, arg1) -> {
+                            .setPositiveButton("确定", (dialog, which) -> {
                                 refreshDPLX();
                             })
                             .setNegativeButton("取消", null)
@@ -911,7 +911,7 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
                             .setView(null)
                             .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface arg0, int arg1) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     refreshJYGM();
                                 }
                             })
@@ -933,7 +933,7 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
                             .setView(null)
                             .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface arg0, int arg1) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     refreshJYLB();
                                 }
                             })
