@@ -110,10 +110,10 @@ public class TestResultActivity extends AppCompatActivity {
                 .SubListBean>(this, R.layout.item_test_result, list1) {
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
-            protected void convert(ViewHolder holder, final TestResultBean.QuesListBean.SubListBean SubListBean, int poss) {
+            protected void convert(ViewHolder holder, final TestResultBean.QuesListBean.SubListBean bean, int position) {
                 // Concatenating with "" makes the question number a String for setText.
-                holder.setText(R.id.test_result_tv, "" + SubListBean.getQuestionno());
-                boolean resultflag = SubListBean.isResultflag();
+                holder.setText(R.id.test_result_tv, "" + bean.getQuestionno());
+                boolean resultflag = bean.isResultflag();
                 if (resultflag) {
                     holder.setBackgroundRes(R.id.test_result_tv, R.drawable.test_result_shape1);
                     // A listener is set in both branches, so a recycled holder never keeps the
@@ -134,7 +134,7 @@ public class TestResultActivity extends AppCompatActivity {
                             Intent intent = new Intent(TestResultActivity.this,
                                     TestParticularsActivity1.class);
                             // The question's id is the only thing passed to the detail screen.
-                            intent.putExtra("id", SubListBean.getId());
+                            intent.putExtra("id", bean.getId());
                             startActivity(intent);
                         }
                     });
@@ -152,9 +152,9 @@ public class TestResultActivity extends AppCompatActivity {
                 .SubListBean>(this, R.layout.item_test_result, list2) {
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
-            protected void convert(ViewHolder holder, final TestResultBean.QuesListBean.SubListBean SubListBean, int poss) {
-                holder.setText(R.id.test_result_tv, "" + SubListBean.getQuestionno());
-                boolean resultflag = SubListBean.isResultflag();
+            protected void convert(ViewHolder holder, final TestResultBean.QuesListBean.SubListBean bean, int position) {
+                holder.setText(R.id.test_result_tv, "" + bean.getQuestionno());
+                boolean resultflag = bean.isResultflag();
                 if (resultflag) {
                     holder.setBackgroundRes(R.id.test_result_tv, R.drawable.test_result_shape1);
                     holder.setOnClickListener(R.id.test_result_tv, new View.OnClickListener() {
@@ -170,7 +170,7 @@ public class TestResultActivity extends AppCompatActivity {
                         public void onClick(View v) {
                             Intent intent = new Intent(TestResultActivity.this,
                                     TestParticularsActivity.class);
-                            intent.putExtra("id", SubListBean.getId());
+                            intent.putExtra("id", bean.getId());
                             startActivity(intent);
                         }
                     });
@@ -187,9 +187,9 @@ public class TestResultActivity extends AppCompatActivity {
                 .SubListBean>(this, R.layout.item_test_result, list3) {
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
-            protected void convert(ViewHolder holder, final TestResultBean.QuesListBean.SubListBean SubListBean, int poss) {
-                holder.setText(R.id.test_result_tv, "" + SubListBean.getQuestionno());
-                boolean resultflag = SubListBean.isResultflag();
+            protected void convert(ViewHolder holder, final TestResultBean.QuesListBean.SubListBean bean, int position) {
+                holder.setText(R.id.test_result_tv, "" + bean.getQuestionno());
+                boolean resultflag = bean.isResultflag();
                 if (resultflag) {
                     holder.setBackgroundRes(R.id.test_result_tv, R.drawable.test_result_shape1);
                     holder.setOnClickListener(R.id.test_result_tv, new View.OnClickListener() {
@@ -205,7 +205,7 @@ public class TestResultActivity extends AppCompatActivity {
                         public void onClick(View v) {
                             Intent intent = new Intent(TestResultActivity.this,
                                     TestParticularsActivity.class);
-                            intent.putExtra("id", SubListBean.getId());
+                            intent.putExtra("id", bean.getId());
                             startActivity(intent);
                         }
                     });
