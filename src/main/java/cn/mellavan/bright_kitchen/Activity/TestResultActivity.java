@@ -245,10 +245,10 @@ public class TestResultActivity extends AppCompatActivity {
                         yesTopicTv.setText(testResultBean.getResultObj().getRightnum() + "");
                         // Accuracy as a percentage. Example: rightnum 7, totalnum 9 gives
                         // 77.77778.
-                        float v = (float) testResultBean.getResultObj().getRightnum() / testResultBean.getResultObj().getTotalnum() * 100;
+                        float accuracy = (float) testResultBean.getResultObj().getRightnum() / testResultBean.getResultObj().getTotalnum() * 100;
                         // Rounds to two decimals: 77.77778 * 100 = 7777.778, rounded to 7778,
                         // divided by 100 gives 77.78.
-                        float round = (float) Math.round(v * 100) / 100;
+                        float round = (float) Math.round(accuracy * 100) / 100;
                         accuracyTv.setText(round + "%");
                     }
                     List<TestResultBean.QuesListBean> quesList = testResultBean.getQuesList();
