@@ -187,40 +187,40 @@ public class CompanySelfExaminationActivity extends CustomActivity {
         startActivity(intent);
     }
     //根据菜单名对图片进行切换
-    private int getDrawableByString(String str) {
+    private int getDrawableByString(String content) {
         int mResourceId = R.drawable.zicha_13;
 
-        if (str.equals("食品留样")) {
+        if (content.equals("食品留样")) {
             mResourceId = R.drawable.zicha_01;
-        } else if (str.contains("设备消毒记录")) {
+        } else if (content.contains("设备消毒记录")) {
             mResourceId = R.drawable.zicha_02;
-        } else if (str.contains("加工食材")) {
+        } else if (content.contains("加工食材")) {
             mResourceId = R.drawable.zicha_03;
-        } else if (str.contains("晨检记录")) {
+        } else if (content.contains("晨检记录")) {
             mResourceId = R.drawable.zicha_04;
-        } else if (str.contains("食材加工区")) {
+        } else if (content.contains("食材加工区")) {
             mResourceId = R.drawable.zicha_05;
-        } else if (str.contains("穿戴整洁")) {
+        } else if (content.contains("穿戴整洁")) {
             mResourceId = R.drawable.zicha_06;
-        } else if (str.contains("经营场所卫生")) {
+        } else if (content.contains("经营场所卫生")) {
             mResourceId = R.drawable.zicha_07;
-        } else if (str.contains("采购台账")) {
+        } else if (content.contains("采购台账")) {
             mResourceId = R.drawable.zicha_08;
-        } else if (str.contains("索证索票")) {
+        } else if (content.contains("索证索票")) {
             mResourceId = R.drawable.zicha_09;
-        } else if (str.contains("库房拍照记录")) {
+        } else if (content.contains("库房拍照记录")) {
             mResourceId = R.drawable.zicha_10;
-        } else if (str.contains("冷冻（藏）冰箱（柜）分类储存")) {
+        } else if (content.contains("冷冻（藏）冰箱（柜）分类储存")) {
             mResourceId = R.drawable.zicha_11;
-        } else if (str.contains("从业人员健康档案")) {
+        } else if (content.contains("从业人员健康档案")) {
             mResourceId = R.drawable.zicha_12;
-        } else if (str.contains("员工培训档案")) {
+        } else if (content.contains("员工培训档案")) {
             mResourceId = R.drawable.zicha_13;
-        } else if (str.contains("悬挂许可证")) {
+        } else if (content.contains("悬挂许可证")) {
             mResourceId = R.drawable.zicha_14;
-        } else if (str.contains("上传管理制度并签字")) {
+        } else if (content.contains("上传管理制度并签字")) {
             mResourceId = R.drawable.zicha_15;
-        } else if (str.contains("上传商家承诺书")) {
+        } else if (content.contains("上传商家承诺书")) {
             mResourceId = R.drawable.zicha_16;
         }
 
