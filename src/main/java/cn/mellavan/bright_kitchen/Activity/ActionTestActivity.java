@@ -258,11 +258,11 @@ public class ActionTestActivity extends AppCompatActivity {
 
                     }
 
-                    Long aLong = Long.valueOf(dataList1.getQuesList().get(finalI).getId());
+                    Long questionId = Long.valueOf(dataList1.getQuesList().get(finalI).getId());
                     Double point = Double.valueOf(dataList1.getPoint());
                     // Every entry carries the section's point value for the question and its
                     // 1-based number within the section.
-                    mList.add(new TestSubmitBean(aLong, type, point, finalI + 1));
+                    mList.add(new TestSubmitBean(questionId, type, point, finalI + 1));
 
                     // Pages move forward only from the answer handlers, one step past the position
                     // stored by onPageSelected.
@@ -283,9 +283,9 @@ public class ActionTestActivity extends AppCompatActivity {
                         action_test_ll1.setEnabled(false);
                     }
 
-                    Long aLong = Long.valueOf(dataList1.getQuesList().get(finalI).getId());
+                    Long questionId = Long.valueOf(dataList1.getQuesList().get(finalI).getId());
                     Double point = Double.valueOf(dataList1.getPoint());
-                    mList.add(new TestSubmitBean(aLong, type, point, finalI + 1));
+                    mList.add(new TestSubmitBean(questionId, type, point, finalI + 1));
                     examHistoryVp.setCurrentItem(mPosition + 1);
                 }
             });
@@ -394,9 +394,9 @@ public class ActionTestActivity extends AppCompatActivity {
                         action_test_ll4.setEnabled(false);
                         confirm_btn.setEnabled(false);
 
-                        Long aLong = Long.valueOf(dataList2.getQuesList().get(finalI).getId());
+                        Long questionId = Long.valueOf(dataList2.getQuesList().get(finalI).getId());
                         Double point = Double.valueOf(dataList2.getPoint());
-                        mList.add(new TestSubmitBean(aLong, type, point, finalI + 1));
+                        mList.add(new TestSubmitBean(questionId, type, point, finalI + 1));
                         examHistoryVp.setCurrentItem(mPosition + 1);
                     } else {
                         action_test_ll1.setEnabled(true);
@@ -524,9 +524,9 @@ public class ActionTestActivity extends AppCompatActivity {
                         action_test_ll4.setEnabled(false);
                         confirm_btn.setEnabled(false);
 
-                        Long aLong = Long.valueOf(dataList3.getQuesList().get(finalI).getId());
+                        Long questionId = Long.valueOf(dataList3.getQuesList().get(finalI).getId());
                         Double point = Double.valueOf(dataList3.getPoint());
-                        mList.add(new TestSubmitBean(aLong, type, point, finalI + 1));
+                        mList.add(new TestSubmitBean(questionId, type, point, finalI + 1));
                         // The last question of section three has no page after it, so the user is
                         // asked to submit instead.
                         if (finalI == dataList3.getQuesList().size() - 1) {
