@@ -53,7 +53,7 @@ public class RegistCodeActivity extends RegistBaseActivity {
         });
     }
 
-    /** 获取验证码：树中没有发送验证码的接口，故不发请求 */
+    /** 获取验证码：没有发送验证码的接口，故不发请求 */
     void onClick(View v) {
     }
 }

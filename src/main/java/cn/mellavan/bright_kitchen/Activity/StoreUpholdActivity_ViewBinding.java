@@ -17,8 +17,7 @@ import butterknife.internal.Utils;
 import cn.mellavan.scbiz.app.ui.R;
 
 /**
- * Binds the @BindView fields of StoreUpholdActivity and sends the @OnClick ids to target.onClick
- * (written by hand in the shape of the kept bindings).
+ * Binds the @BindView fields of StoreUpholdActivity and sends the @OnClick ids to target.onClick.
  */
 public class StoreUpholdActivity_ViewBinding<T extends StoreUpholdActivity> implements Unbinder {
   protected T target;

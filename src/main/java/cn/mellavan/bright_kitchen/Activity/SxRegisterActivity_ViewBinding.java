@@ -15,8 +15,8 @@ import cn.mellavan.scbiz.app.ui.R;
 import com.balysv.materialripple.MaterialRippleLayout;
 
 /**
- * Binds the @BindView fields of SxRegisterActivity (written by hand in the shape of the kept
- * bindings). No clicks are bound here; the activity sets its own listeners.
+ * Binds the @BindView fields of SxRegisterActivity. No clicks are bound here; the activity sets
+ * its own listeners.
  */
 public class SxRegisterActivity_ViewBinding<T extends SxRegisterActivity> implements Unbinder {
   protected T target;
