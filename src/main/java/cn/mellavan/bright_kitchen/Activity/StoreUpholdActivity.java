@@ -476,9 +476,9 @@ public class StoreUpholdActivity extends CustomActivity implements OrgAdapter.On
                 if (dType == "SHOPTYPE") {
                     isDPLXReqOver = true;
                 } else if (dType == project) {
-                    isJYGMReqOver = true;
-                } else if (dType == way) {
                     isJYLBReqOver = true;
+                } else if (dType == way) {
+                    isJYGMReqOver = true;
                 }
                 // Shop type completion is not waited for. Once both flags are true, any later
                 // finished dictionary request, such as a retry, fetches the user data again.
